@@ -1,4 +1,4 @@
-package com.easemob.easeui.event;
+package pelravex.com.yihuxi.event;
 
 /**
  * Event carrying which page to refresh.

@@ -1,0 +1,12 @@
+package pelravex.com.yihuxi.wxapi;
+
+/**
+ * WeChat's access-token reply.
+ */
+public class Wxtoken {
+    private String access_token;
+
+    public String getAccess_token() {
+        return access_token;
+    }
+}

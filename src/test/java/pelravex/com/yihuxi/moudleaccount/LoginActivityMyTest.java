@@ -1,0 +1,132 @@
+package pelravex.com.yihuxi.moudleaccount;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.widget.EditText;
+
+import com.netease.nim.uikit.an_yihuxibridge.ApiService;
+import com.netease.nim.uikit.an_yihuxibridge.MyPreferenceManager;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import pelravex.com.yihuxi.MainActivity;
+import pelravex.com.yihuxi.MyApplication;
+import pelravex.com.yihuxi.R;
+import pelravex.com.yihuxi.SystemConfig;
+import pelravex.com.yihuxi.TestApp;
+import pelravex.com.yihuxi.moudledoctor.DocAuthing;
+import pelravex.com.yihuxi.moudledoctor.DoctorAuth;
+
+import java.time.Duration;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class LoginActivityMyTest {
+
+    private LoginActivityMy open() {
+        return Robolectric.buildActivity(LoginActivityMy.class).setup().get();
+    }
+
+    /** Types phone and password, taps login, and returns the screen the app opens next. */
+    private Intent login(LoginActivityMy activity, String phone, String password) {
+        ((EditText) activity.findViewById(R.id.ed_phone)).setText(phone);
+        ((EditText) activity.findViewById(R.id.ed_pass)).setText(password);
+        TestApp.click(activity.findViewById(R.id.btn_login));
+        final org.robolectric.shadows.ShadowActivity shadow = shadowOf(activity);
+        final Intent[] next = new Intent[1];
+        TestApp.waitFor(() -> (next[0] = shadow.getNextStartedActivity()) != null);
+        return next[0];
+    }
+
+    @Test
+    public void showsThePhoneSavedLastTime() {
+        MyPreferenceManager.getInstance().setStringCache("KEY_PHONE", "13800000001");
+        assertEquals("13800000001", ((EditText) open().findViewById(R.id.ed_phone)).getText().toString());
+    }
+
+    @Test
+    public void approvedDoctorReachesTheMainScreen() {
+        LoginActivityMy activity = open();
+        Intent next = login(activity, "13800000001", "123456");
+        assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals(TestApp.backend.tokens.keySet().iterator().next(),
+                MyPreferenceManager.getInstance().getStringCache("KEY_TOKEN"));
+        assertEquals("张三", MyPreferenceManager.getInstance().getStringCache("KEY_NAME"));
+    }
+
+    @Test
+    public void emptyFieldsAndWrongPasswordAreRefused() {
+        LoginActivityMy activity = open();
+        TestApp.click(activity.findViewById(R.id.btn_login));
+        assertEquals(activity.getString(R.string.User_name_cannot_be_empty), ShadowToast.getTextOfLatestToast());
+        ((EditText) activity.findViewById(R.id.ed_phone)).setText("13800000001");
+        TestApp.click(activity.findViewById(R.id.btn_login));
+        assertEquals(activity.getString(R.string.Password_cannot_be_empty), ShadowToast.getTextOfLatestToast());
+
+        ((EditText) activity.findViewById(R.id.ed_pass)).setText("wrong");
+        TestApp.click(activity.findViewById(R.id.btn_login));
+        TestApp.waitFor(() -> "用户名或密码错误".equals(ShadowToast.getTextOfLatestToast()));
+        assertNull(shadowOf(activity).getNextStartedActivity());
+    }
+
+    @Test
+    public void doctorsNotYetApprovedLandOnTheScreenTheirStatusNames() {
+        Intent next = login(open(), "13800000002", "123456");
+        assertEquals(DoctorAuth.class.getName(), next.getComponent().getClassName());
+        assertEquals("请提交您的认证信息", ShadowToast.getTextOfLatestToast());
+        assertEquals(0, next.getIntExtra("status", -1));
+
+        assertEquals(DocAuthing.class.getName(), login(open(), "13800000003", "123456").getComponent().getClassName());
+
+        next = login(open(), "13800000004", "123456");
+        assertEquals(DoctorAuth.class.getName(), next.getComponent().getClassName());
+        assertEquals("您的认证信息未通过审核，原因为：证件照片不清晰，请重新提交。", ShadowToast.getTextOfLatestToast());
+
+        assertEquals(BaseInfoActivity.class.getName(), login(open(), "13800000005", "123456").getComponent().getClassName());
+        assertEquals("请补充您的基本信息", ShadowToast.getTextOfLatestToast());
+
+        assertEquals(BaseInfoActivity.class.getName(), login(open(), "13800000006", "123456").getComponent().getClassName());
+    }
+
+    @Test
+    public void fiveQuickTapsOnTheLogoChangeTheServerAddressForGood() {
+        LoginActivityMy activity = open();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(1));
+        for (int i = 0; i < 4; i++) {
+            TestApp.click(activity.findViewById(R.id.im_logo));
+        }
+        assertNull(shadowOf(activity).getNextStartedActivity());
+        TestApp.click(activity.findViewById(R.id.im_logo));
+        Intent next = shadowOf(activity).getNextStartedActivity();
+        assertEquals(ChangeEnvironmentalActivity.class.getName(), next.getComponent().getClassName());
+
+        ChangeEnvironmentalActivity change = Robolectric.buildActivity(ChangeEnvironmentalActivity.class, next).setup().get();
+        ((EditText) change.findViewById(R.id.et_adress)).setText("http://127.0.0.1:9");
+        TestApp.click(change.findViewById(R.id.bt_sure));
+        assertEquals("http://127.0.0.1:9", SystemConfig.BaseUrl);
+
+        TestApp.reset();
+        new MyApplication() {
+            {
+                attachBaseContext(RuntimeEnvironment.getApplication().getBaseContext());
+            }
+        }.onCreate();
+        assertEquals("http://127.0.0.1:9", ApiService.startUrl);
+        assertEquals("http://127.0.0.1:9", SystemConfig.BaseUrl);
+    }
+
+    @Test
+    public void weChatLoginSaysWeChatIsMissing() {
+        LoginActivityMy activity = open();
+        TestApp.click(activity.findViewById(R.id.wx_login));
+        assertEquals("未安装微信!", ShadowToast.getTextOfLatestToast());
+    }
+}

@@ -1,0 +1,6 @@
+// Stand-in for the NIM SDK's AbortableFuture: a pending call that can be abandoned.
+package com.netease.nimlib.sdk;
+
+public interface AbortableFuture<T> {
+    boolean abort();
+}

@@ -1,0 +1,10 @@
+// Stand-in for the NIM SDK's RequestCallback: result of an asynchronous call.
+package com.netease.nimlib.sdk;
+
+public interface RequestCallback<T> {
+    void onSuccess(T param);
+
+    void onFailed(int code);
+
+    void onException(Throwable exception);
+}

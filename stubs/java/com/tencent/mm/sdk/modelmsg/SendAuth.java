@@ -1,0 +1,11 @@
+// Stand-in for the WeChat SDK's SendAuth (login request and its answer).
+package com.tencent.mm.sdk.modelmsg;
+
+import com.tencent.mm.sdk.modelbase.BaseReq;
+
+public final class SendAuth {
+    public static class Req extends BaseReq {
+        public String scope;
+        public String state;
+    }
+}
