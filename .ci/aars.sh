@@ -2,7 +2,7 @@
 # Unpacks the AARs that Maven copied to target/aar: their classes go to target/classes,
 # their res/ folders and packages go to aapt, which writes R for the app and each library.
 set -e
-T=target
+T=${1:-target}
 rm -rf $T/aarx; mkdir -p $T/aarx $T/classes $T/generated-sources/r $T/test-classes/com/android/tools
 S="-S src/main/res -S stubs/res"; P="com.netease.nim.uikit"
 for a in $T/aar/*.aar; do
@@ -18,4 +18,4 @@ done
 aapt package -f -m --auto-add-overlay --extra-packages $P -J $T/generated-sources/r \
   -M src/main/AndroidManifest.xml $S -I /usr/share/android-framework-res/framework-res.apk -F $T/resources.ap_
 printf 'android_resource_apk=%s\nandroid_merged_manifest=%s\nandroid_custom_package=pelravex.com.yihuxi\n' \
-  "$PWD/$T/resources.ap_" "$PWD/src/main/AndroidManifest.xml" > $T/test-classes/com/android/tools/test_config.properties
+  "$(cd $T && pwd)/resources.ap_" "$PWD/src/main/AndroidManifest.xml" > $T/test-classes/com/android/tools/test_config.properties

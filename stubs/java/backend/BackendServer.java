@@ -1,5 +1,5 @@
 // Stand-in for the app's backend server (the real one can't be had): a small HTTP server on 127.0.0.1.
-// Data file: a JSON object whose every top-level key names a collection and holds an array of objects,
+// Data file (or a folder of them): a JSON object whose every top-level key names a collection and holds an array of objects,
 // e.g. {"doctors":[{"id":"d1","phone":"13800000000","password":"123456","name":"张医生","status":2}]};
 // objects without "id" get one. Replies are the app's envelope {"success","message","data"}.
 // Run: java -cp gson.jar:classes backend.BackendServer PORT DATAFILE
@@ -19,7 +19,6 @@ import java.io.UncheckedIOException;
 import java.net.InetSocketAddress;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
-import java.nio.file.Paths;
 import java.util.LinkedHashMap;
 import java.util.Map;
 import java.util.UUID;
@@ -39,7 +38,13 @@ public class BackendServer {
     public static BackendServer start(int port, String dataFile) {
         BackendServer s = new BackendServer();
         try {
-            if (dataFile != null) s.load(new String(Files.readAllBytes(Paths.get(dataFile)), StandardCharsets.UTF_8));
+            if (dataFile != null) {
+                // a data file, or a folder whose every .json file is one
+                java.io.File[] files = new java.io.File(dataFile).isDirectory()
+                        ? new java.io.File(dataFile).listFiles((d, n) -> n.endsWith(".json")) : new java.io.File[]{new java.io.File(dataFile)};
+                java.util.Arrays.sort(files);
+                for (java.io.File f : files) s.load(new String(Files.readAllBytes(f.toPath()), StandardCharsets.UTF_8));
+            }
             AuthRoutes.register(s);
             AccountRoutes.register(s);
             UserRoutes.register(s);

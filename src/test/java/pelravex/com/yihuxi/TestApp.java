@@ -24,7 +24,7 @@ public class TestApp extends MyApplication {
         if (backend != null) {
             backend.stop();
         }
-        backend = BackendServer.start(0, TestApp.class.getResource("/backend-data.json").getPath());
+        backend = BackendServer.start(0, TestApp.class.getResource("/backend").getPath());
         getSharedPreferences(MyPreferenceManager.PREFERENCE_NAME, Context.MODE_PRIVATE).edit()
                 .putString(MyPreferenceManager.ADRESS_URL, backend.baseUrl()).commit();
         reset();
