@@ -88,7 +88,9 @@ public class AccountRoutes {
             if (!str(d.get("name")).isEmpty() && !str(d.get("avatar")).isEmpty()) d.remove("baseInfoMissing");
             JsonObject copy = d.deepCopy();
             copy.remove("password");
-            return ok(copy);
+            Map<String, Object> reply = ok(copy);
+            reply.put("type", "0"); // the own-profile screens read the older reply field "type"
+            return reply;
         });
         s.route("/phms/acc/doctor/audit", r -> {
             JsonObject in = r.json();

@@ -37,7 +37,12 @@ public class UserRoutes {
                 if (d == null) return fail("登录已过期，请重新登录");
                 id = str(d.get("id"));
             }
-            return ok(s.store.filter("patients", Collections.singletonMap("doctorId", id)));
+            // the doctor's residents: those signed to him and those he manages
+            List<JsonObject> out = new ArrayList<>(s.store.filter("patients", Collections.singletonMap("doctorId", id)));
+            for (JsonObject p : s.store.filter("patients", Collections.singletonMap("managerId", id))) {
+                if (!out.contains(p)) out.add(p);
+            }
+            return ok(out);
         });
         s.route("/phms/acc/friends/doctors", r -> {
             JsonObject me = r.doctor();

@@ -23,7 +23,7 @@ public class DataProcess
 	
 	
 	private boolean previewing = false;
-	private boolean running;
+	private volatile boolean running;
 	ECGListener listener;
 	private PacketBuffer packetBuffer;
 	DataFifo fifo;

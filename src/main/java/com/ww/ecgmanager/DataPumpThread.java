@@ -1,11 +1,11 @@
 package com.ww.ecgmanager;
 
 /**
- * Delivers fifo packets to add_drop_ecg in index order at a fixed pace.
+ * Delivers fifo packets to DataProcess.writeData in index order at a fixed pace.
  */
 final class DataPumpThread extends Thread {
 	private DataProcess process;
-	private boolean running = true;
+	private volatile boolean running = true;
 		private boolean started = false;
 		private long nowMillis;
 	private long lastSendMillis;
@@ -39,16 +39,16 @@ final class DataPumpThread extends Thread {
 				   if((durationMillis >=130&&this.process.fifo.count<6)||(durationMillis >=100&&this.process.fifo.count>=6) ) {
 					 int count=this.process.fifo.count;
 					// An empty fifo still reports the expected index as dropped and advances it.
-					if(count==0){process.add_drop_ecg(null,true,process.firstIndex);
+					if(count==0){process.writeData(null,true,process.firstIndex);
 					process.firstIndex++;}
 					else{
 						if(process.firstIndex<=process.packetIndex){//not drop
 					 DataFifoItem PacketSend=process.fifo.fifo_pop(process.firstIndex);
 					if(PacketSend==null){//not in fifo
-						process.add_drop_ecg(null,true,process.firstIndex);
+						process.writeData(null,true,process.firstIndex);
 						process.firstIndex++;
 					}else{
-					process.add_drop_ecg(PacketSend.mDataBuff,false,process.firstIndex);
+					process.writeData(PacketSend.mDataBuff,false,process.firstIndex);
 					process.firstIndex=(PacketSend.mPacketIndex+1);
 					}
 				}else{

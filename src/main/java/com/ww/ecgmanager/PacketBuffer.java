@@ -50,6 +50,7 @@ public class PacketBuffer {
 			    cnt+=pendingPartial.length;
 				readLen-=pendingPartial.length;
 			    read(Packet,cnt,readLen);
+				pendingPartial=null;
 			}else{
 			    read(Packet);
 			}

@@ -12,19 +12,22 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.netease.nim.uikit.an_yihuxibridge.MyPreferenceManager;
+import com.netease.nim.uikit.an_yihuxibridge.MyUserInfoCache;
 import com.netease.nim.uikit.api.NimUIKit;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.auth.AuthService;
 
 import pelravex.com.yihuxi.base.MyBaseActivity;
 import pelravex.com.yihuxi.moudleaccount.LoginActivityMy;
+import pelravex.com.yihuxi.tabs.HomeFragment;
+import pelravex.com.yihuxi.tabs.MyFragment;
 import pelravex.com.yihuxi.tabs.Nim_SessionListFragment;
 
 /**
  * The main screen after login: a bottom bar of tabs, each showing one fragment.
  */
 public class MainActivity extends MyBaseActivity {
-    private static final String[] TAB_TITLES = {"消息"};
+    private static final String[] TAB_TITLES = {"首页", "消息", "我的"};
     private Fragment[] fragments;
     private TextView[] tabs;
     private int current = -1;
@@ -54,7 +57,9 @@ public class MainActivity extends MyBaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        fragments = new Fragment[]{new Nim_SessionListFragment()};
+        fragments = new Fragment[]{new HomeFragment(), new Nim_SessionListFragment(), new MyFragment()};
+        // the doctor's residents, which the contact lists and chat read from the cache
+        MyUserInfoCache.getInstance().getAllFriendsFromServer(false);
         LinearLayout tabBar = (LinearLayout) findViewById(R.id.main_tabs);
         tabs = new TextView[TAB_TITLES.length];
         for (int i = 0; i < TAB_TITLES.length; i++) {

@@ -7,6 +7,8 @@ import com.netease.nim.uikit.an_yihuxibridge.ApiService;
 import com.netease.nim.uikit.an_yihuxibridge.MyPreferenceManager;
 import com.netease.nim.uikit.api.NimUIKit;
 
+import pelravex.com.yihuxi.nim_chat.session.SessionHelper;
+
 /**
  * The app: sets up the preferences, the server address saved by ChangeEnvironmentalActivity, and
  * the chat kit.
@@ -30,5 +32,6 @@ public class MyApplication extends Application {
             SystemConfig.BaseUrl = url;
         }
         NimUIKit.init(this);
+        SessionHelper.init();
     }
 }

@@ -21,6 +21,8 @@ import android.widget.Toast;
 
 import java.io.File;
 
+import pelravex.com.yihuxi.modeldb.DataBaseHelper;
+
 /**
  * Base of the app's screens: tips, a progress dialog, and picking a photo by camera or album,
  * which is cropped to zoompath and handed to the subclass as requestCode 52.
@@ -35,6 +37,7 @@ public class MyBaseActivity extends AppCompatActivity {
     protected String photopath = "";
     protected String zoompath = "";
     protected Uri photoUri;
+    protected DataBaseHelper dataBaseHelper; // area 3: the local ORMLite database (DataBaseHelper.getHelper)
     private ProgressDialog progressDialog;
 
     @Override

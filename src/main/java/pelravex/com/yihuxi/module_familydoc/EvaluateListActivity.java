@@ -92,6 +92,7 @@ public class EvaluateListActivity extends MyBaseActivity {
                     public void onError(Call call, Exception e, int id) {
                         e.printStackTrace();
                         disProgressDialog();
+                        ptrFrame.refreshComplete();
                     }
                     @Override
                     public void onResponse(String response, int id) {
@@ -124,6 +125,7 @@ public class EvaluateListActivity extends MyBaseActivity {
                             if (!loadmore) ptrFrame.refreshComplete();
                         }else{
                             EvaluateListActivity.this.Toast(evaluateListBean.getMessage());
+                            ptrFrame.refreshComplete();
                         }
                     }
                 });

@@ -84,7 +84,7 @@ public class FamilyDocTeamMemberActivity extends MyBaseActivity {
             }
         });
 
-        titleBar.setRightLayoutVisibility(View.INVISIBLE);
+        titleBar.setRightLayoutVisibility(View.VISIBLE);
         creatSwipeMenu();
         listView.setMenuCreator(creator);
         onClickListener(listView);
@@ -152,7 +152,7 @@ public class FamilyDocTeamMemberActivity extends MyBaseActivity {
                 // member.
                 isCurrent=true;
                 Log.e(TAG, "onEvent1SignTeamSave: "+new Gson().toJson(familyDocTeamMember) );
-                EventBus.getDefault().post(familyDocTeamMember);
+                if (familyDocTeamMember != null) EventBus.getDefault().post(familyDocTeamMember);
                 finish();
             }
         });
@@ -161,7 +161,8 @@ public class FamilyDocTeamMemberActivity extends MyBaseActivity {
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         // This is the same hand-off as the back button in the title bar, so both ways out post the
-        // same two events before finishing.
+        // same two events before finishing. Other keys are left to the system.
+        if (keyCode != KeyEvent.KEYCODE_BACK) return super.onKeyDown(keyCode, event);
         SignTeamSaveEvent signTeamSaveEvent=new SignTeamSaveEvent();
         signTeamSaveEvent.signTeam=new SignTeamSaveEvent.SignTeamBean();
         List<String> mTemp=new ArrayList<>(mList.size());
@@ -173,7 +174,7 @@ public class FamilyDocTeamMemberActivity extends MyBaseActivity {
         EventBus.getDefault().post(signTeamSaveEvent);
         isCurrent=true;
         Log.e(TAG, "onEvent1SignTeamSave: "+new Gson().toJson(familyDocTeamMember) );
-        EventBus.getDefault().post(familyDocTeamMember);
+        if (familyDocTeamMember != null) EventBus.getDefault().post(familyDocTeamMember);
         finish();
         return super.onKeyDown(keyCode, event);
     }

@@ -44,6 +44,7 @@ import pelravex.com.yihuxi.R;
 import pelravex.com.yihuxi.SystemConfig;
 import pelravex.com.yihuxi.base.MyBaseActivity;
 import pelravex.com.yihuxi.event.ItemChoseEvent;
+import pelravex.com.yihuxi.module_familydoc.bean.FamilyMember;
 import pelravex.com.yihuxi.module_familydoc.bean.FamilySignBean;
 import pelravex.com.yihuxi.module_familydoc.bean.PackageBean;
 import pelravex.com.yihuxi.module_familydoc.bean.SignResultBean;
@@ -262,6 +263,7 @@ public class FamilyDoc_Sign extends MyBaseActivity {
                             });
                             // Stamps the current date range onto the freshly loaded members.
                             setTime();
+                            adapter = new FamilyDocAdapter(FamilyDoc_Sign.this, new ArrayList<FamilyMember>(data));
                             listView.setAdapter(adapter);
 
                         } else {

@@ -93,11 +93,12 @@ public class FamilyDoctorActivity extends MyBaseActivity {
     }
 
     /**
-     * The name, profile and evaluation branches read teamInfoBean, which is assigned only once a
-     * response has arrived.
+     * The name, profile and evaluation branches read teamInfoBean, so taps before the first
+     * successful response are ignored.
      */
     @OnClick({R.id.rl_jianjie, R.id.rl_teamnum, R.id.rl_peoplenum, R.id.tv_name, R.id.tv_evaluate_see})
     public void onViewClicked(View view) {
+        if (teamInfoBean == null || teamInfoBean.getData() == null) return;
         switch (view.getId()) {
             case R.id.tv_name:
                 Intent in1=new Intent(this,FamilyDocTeamNameActivity.class);

@@ -75,11 +75,11 @@ public class MyFamilyDoc_package extends MyBaseActivity {
     private FamilyDocPackageAdapter adapter;
     private MyContractBean myContractBean;
      /**
-      * Dates arrive as "yyyy-MM-dd HH:mm:ss" (sf2) and are shown as "yyyy.MM.dd" (sf1), in the
-      * default locale.
+      * Dates arrive as "yyyy-MM-dd" or "yyyy-MM-dd HH:mm:ss" (sf2 reads the date part of both) and
+      * are shown as "yyyy.MM.dd" (sf1), in the default locale.
       */
      SimpleDateFormat sf1 = new SimpleDateFormat("yyyy.MM.dd");
-    SimpleDateFormat sf2 = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
+    SimpleDateFormat sf2 = new SimpleDateFormat("yyyy-MM-dd");
 
     private   void fillUI(){
         tx_docname.setText(myContractBean.getDoctorName());

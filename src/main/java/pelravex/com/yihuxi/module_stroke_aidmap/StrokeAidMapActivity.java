@@ -113,6 +113,7 @@ public class StrokeAidMapActivity extends MyBaseActivity implements AMap.OnMyLoc
     MarkerOptions markerOption = new MarkerOptions();
     List<Marker> markerlst = new ArrayList<>();
     Marker goMarker;
+    int goIndex = -1;
     ArrayList<MarkerOptions> markerOptionlst;
 
     @Override
@@ -137,8 +138,10 @@ public class StrokeAidMapActivity extends MyBaseActivity implements AMap.OnMyLoc
                 intent.putExtra("city", city);
                 // These coordinates come from the last fix, set either in onLocationChanged or in
                 // onMyLocationChange.
-                intent.putExtra("latitude", locationlatLng.latitude);
-                intent.putExtra("longitude", locationlatLng.longitude);
+                if (locationlatLng != null) {
+                    intent.putExtra("latitude", locationlatLng.latitude);
+                    intent.putExtra("longitude", locationlatLng.longitude);
+                }
                 startActivity(intent);
             }
         });
@@ -240,7 +243,6 @@ public class StrokeAidMapActivity extends MyBaseActivity implements AMap.OnMyLoc
                 markerOption.icon(BitmapDescriptorFactory.fromBitmap(BitmapFactory.decodeResource(getResources(), R.mipmap.icon_maps_marke)));//设置图片
             }
             markerOption.setFlat(true);
-            marker = aMap.addMarker(markerOption);
             markerOptionlst.add(markerOption);
         }
         // markerlst is replaced with the markers from this batch call, in data order. Marker
@@ -327,6 +329,7 @@ public class StrokeAidMapActivity extends MyBaseActivity implements AMap.OnMyLoc
                         if (cityBean.getSuccess().equals("0")) {
 
                             markerOptionlst = new ArrayList<>();
+                            goIndex = -1;
                             List<Float> distanceList = new ArrayList<Float>();
                             for (int i = 0; i < cityBean.getData().size(); i++) {
                                 LatLng latLng = new LatLng(Double.valueOf(cityBean.getData().get(i).getLatitude()), Double.valueOf(cityBean.getData().get(i).getLongitude()));
@@ -344,7 +347,7 @@ public class StrokeAidMapActivity extends MyBaseActivity implements AMap.OnMyLoc
                                     // Every distance is compared with the list minimum. If several
                                     // hospitals tie at the shortest distance, each gets the
                                     // highlighted icon and the last one becomes goMarker.
-                                    if (distanceList.get(i) == Collections.min(distanceList)) {
+                                    if (distanceList.get(i).equals(Collections.min(distanceList))) {
                                         markerOption.icon(BitmapDescriptorFactory.fromBitmap(BitmapFactory.decodeResource(getResources(), R.mipmap.icon_maps_marke_pop)));//设置图片
                                         llPopContent.setVisibility(View.VISIBLE);
                                         tvName.setText(cityBean.getData().get(i).getName());
@@ -360,19 +363,18 @@ public class StrokeAidMapActivity extends MyBaseActivity implements AMap.OnMyLoc
                                         ratingEvaluate.setRating(Float.parseFloat(cityBean.getData().get(i).getStarLevel()));
                                         markerOption.setFlat(true);
                                         markerOptionlst.add(markerOption);
-                                        marker = aMap.addMarker(markerOption);
-                                        goMarker = marker;
+                                        goIndex = i;
                                     } else {
                                         markerOption.icon(BitmapDescriptorFactory.fromBitmap(BitmapFactory.decodeResource(getResources(), R.mipmap.icon_maps_marke)));//设置图片
                                         markerOption.setFlat(true);
                                         markerOptionlst.add(markerOption);
-                                        marker = aMap.addMarker(markerOption);
                                     }
                                 }
                             } catch (Exception e) {
                                 e.printStackTrace();
                             }
                             markerlst = aMap.addMarkers(markerOptionlst, false);
+                            if (goIndex >= 0 && goIndex < markerlst.size()) goMarker = markerlst.get(goIndex);
 
                         } else {
                             showTip(cityBean.getMessage());

@@ -96,7 +96,7 @@ public class IdCardAndRealNameActivity extends MyBaseActivity {
                 Log.e("no", "长度 ：" + String.valueOf(idcard.length()) + "    " + idcard);
                 // Any other length, for example 16 or 17 characters, falls through to the format
                 // toast.
-                Pattern p = Pattern.compile("^[1-9]\\d{7}((0\\d)|(1[0-2]))(([0|1|2]\\d)|3[0-1])\\d{3}$");
+                Pattern p = Pattern.compile("^[1-9]\\d{7}((0\\d)|(1[0-2]))(([012]\\d)|3[0-1])\\d{3}$");
                 Matcher strMachter = p.matcher(idcard);// 匹配输入的字符串.
                 if (strMachter.matches()) {
                     Log.e("sure", idcard);
@@ -107,7 +107,7 @@ public class IdCardAndRealNameActivity extends MyBaseActivity {
             } else if (idcard.length() == 18) {
                 // 正则表达式
 
-                Pattern p = Pattern.compile("^[1-9]\\d{5}[1-9]\\d{3}((0\\d)|(1[0-2]))(([0|1|2]\\d)|3[0-1])\\d{3}([0-9]|[X|x])$");
+                Pattern p = Pattern.compile("^[1-9]\\d{5}[1-9]\\d{3}((0\\d)|(1[0-2]))(([012]\\d)|3[0-1])\\d{3}([0-9]|[Xx])$");
                 // "\d"匹配任何一个0~9的数字
                 Matcher strMachter = p.matcher(idcard);// 匹配输入的字符串
                 // The 18-digit form adds a four-digit year starting 1-9 and ends in a digit or

@@ -260,6 +260,10 @@ public class TCMPeopleListActivity extends MyBaseActivity
                                     llEmptyview.setVisibility(View.VISIBLE);
                                     ptrFrame.setVisibility(View.GONE);
 
+                                } else
+                                {
+                                    llEmptyview.setVisibility(View.GONE);
+                                    ptrFrame.setVisibility(View.VISIBLE);
                                 }
 
                                 if (adapter == null)

@@ -251,7 +251,7 @@ public class AsthmaFengliu extends MyBaseActivity {
 
 
                         }else {
-                            Log.e(TAG,"更新成功");
+                            Log.e(TAG,"更新失败");
                         }
                     }
                 },"","",name);

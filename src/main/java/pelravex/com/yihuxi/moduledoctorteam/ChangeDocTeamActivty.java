@@ -63,10 +63,9 @@ public class ChangeDocTeamActivty extends AppCompatActivity {
                     finish();
                 }else {
                     Intent intent = new Intent();
-                    // The caller must read "teamid" (lowercase, unlike the "teamId" sent to
-                    // DoctorTeamActivity) and "hosptalName", which holds the team name. The result
-                    // code is 1.
-                    intent.putExtra("teamid",list.get(possition).getTeamId());
+                    // The caller reads "teamId" and "hosptalName", which holds the team name. The
+                    // result code is 1.
+                    intent.putExtra("teamId",list.get(possition).getTeamId());
                     intent.putExtra("hosptalName",list.get(possition).getTeamName());
                     setResult(1, intent);
                     addDoctor(list.get(possition).getTeamId());

@@ -73,6 +73,7 @@ public class BloodSmok extends MyBaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_bloodsmok);
         ButterKnife.bind(this);
+        time.setText(date);
 
         titleBar.setLeftLayoutClickListener(new View.OnClickListener() {
             @Override

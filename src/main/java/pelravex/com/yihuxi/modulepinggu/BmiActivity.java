@@ -237,13 +237,13 @@ public class BmiActivity extends MyBaseActivity {
 
         // Bounds are checked in rising order, so each branch only sees values at or above the
         // previous bound.
-        if(bmi<18.4){
+        if(bmi<18.5){
             txbody.setText("偏瘦");
-        }else if(bmi<23.9){
+        }else if(bmi<24){
             txbody.setText("正常");
-        }else if(bmi<27.9){
+        }else if(bmi<28){
             txbody.setText("过重");
-        }else if(bmi>=28){
+        }else{
             txbody.setText("肥胖");
         }
     }

@@ -233,6 +233,7 @@ public class BaseInfoActivity extends MyBaseActivity {
                                 showTip("请补充您的基本信息");
                             }else{
                                 if (bean.getData().getStatus()==2){
+                                    MyPreferenceManager.getInstance().setStringCache("KEY_MYINFO_CACHE", new Gson().toJson(bean.getData()));
                                     //登陆云信
                                     loginyunxin();
                                 }else {

@@ -230,6 +230,8 @@ public class LoginActivityMy extends MyBaseActivity {
                                 }
                                 loginAcc();
                             } else if (bean != null && TextUtils.equals(bean.getSuccess(), "3")) {
+                                NimUIKit.token = bean.getData().getToken();
+                                MyPreferenceManager.getInstance().setStringCache("KEY_TOKEN", bean.getData().getToken());
                                 showTip(bean.getMessage());
                                 startActivity(new Intent(LoginActivityMy.this, BaseInfoActivity.class));
                                 if (!LoginActivityMy.this.isFinishing() && pd != null && pd.isShowing()) {
@@ -365,7 +367,7 @@ public class LoginActivityMy extends MyBaseActivity {
 
     @OnClick(R.id.tv_reg)
     void reg() {
-        startActivity(new Intent(this, RegistNew.class).putExtra("type", 0));
+        startActivity(new Intent(this, RegistActivityMy.class).putExtra("type", 0));
     }
 
     @BindView(R.id.ll_weixin)

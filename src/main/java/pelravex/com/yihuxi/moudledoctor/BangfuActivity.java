@@ -209,7 +209,7 @@ public class BangfuActivity extends MyBaseActivity {
                 });
     }
 
-    @OnClick({2131298521, 2131298558, 2131297061})
+    @OnClick({R.id.ll_content, R.id.ll_no, R.id.btn_follow})
     public void onViewClicked(View view) {
         // Only btn_follow has an action. Other clicked ids fall to default and do nothing.
         switch (view.getId()) {

@@ -78,7 +78,8 @@ public class ChoseActivity extends MyBaseActivity {
 
     private void load() {
         showProgressDialog(getString(R.string.dl_waiting));
-        MyOkHttpUtils.post().url(SystemConfig.BaseUrl + PATHS[type]).build().execute(new StringCallback() {
+        MyOkHttpUtils.post().url(SystemConfig.BaseUrl + PATHS[type])
+                .addParams("orgId", getIntent().getStringExtra("orgId") == null ? "" : getIntent().getStringExtra("orgId")).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 e.printStackTrace();

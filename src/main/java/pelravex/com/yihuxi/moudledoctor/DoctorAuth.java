@@ -96,9 +96,8 @@ public class DoctorAuth extends MyBaseActivity {
         File file = new File(photopath);
         String name ="temp.jpg";
         // Keeps the original's directory and swaps the file name for temp.jpg, e.g.
-        // "/sdcard/DCIM/a.jpg" becomes "/sdcard/DCIM/temp.jpg". The file name is used as a regex
-        // pattern here.
-        String newpath = photopath.replaceAll(FileUtil.getFileName(photopath), "") + name;
+        // "/sdcard/DCIM/a.jpg" becomes "/sdcard/DCIM/temp.jpg".
+        String newpath = photopath.replaceAll(java.util.regex.Pattern.quote(FileUtil.getFileName(photopath)), "") + name;
         // Runs before the post is built, so the request reads the compressed copy at newpath, not
         // the original.
         BitmapUtil.compressPicture(photopath, newpath, mContext);
@@ -190,7 +189,7 @@ public class DoctorAuth extends MyBaseActivity {
     void chosehome() {
         // The department picker is only opened once a hospital has been chosen.
         if (!TextUtils.isEmpty(hosid)) {
-            Intent intent = new Intent(this, ChooseDepartmentActivity.class);
+            Intent intent = new Intent(this, ChooseDepartmentActivity.class).putExtra("orgId", hosid);
             startActivity(intent);
         } else {
             showTip("请选择医院！");
@@ -255,6 +254,12 @@ public class DoctorAuth extends MyBaseActivity {
         status = getIntent().getIntExtra("status", 0) + "";
         requestBasicPermission();
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        EventBus.getDefault().unregister(this);
     }
 
     @Override

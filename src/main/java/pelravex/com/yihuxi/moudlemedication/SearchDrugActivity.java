@@ -31,6 +31,7 @@ import okhttp3.Call;
 import okhttp3.MediaType;
 
 import pelravex.com.yihuxi.R;
+import pelravex.com.yihuxi.SystemConfig;
 import pelravex.com.yihuxi.base.MyBaseActivity;
 import pelravex.com.yihuxi.module_followup.followup_chronic.Event_Drug;
 import pelravex.com.yihuxi.modulehome.medicationlibrary.searchdrugadapter.SearchDrugAdapter;
@@ -105,7 +106,7 @@ public class SearchDrugActivity extends MyBaseActivity {
         body.addProperty("token", token);
         OkHttpUtils
                 .postString()
-                .url("http://ai.kuaimayiliao.com/yaoshi/searchDrug")
+                .url(SystemConfig.BaseUrl + "/yaoshi/searchDrug")
                 .content(body.toString())
                 .mediaType(MediaType.parse("application/json; charset=utf-8"))
                 .build()

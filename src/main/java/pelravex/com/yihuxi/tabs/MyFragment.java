@@ -202,9 +202,9 @@ public class MyFragment extends MyBaseFragment {
 		String url="";
 		if(MyUserInfoCache.getInstance().getUserInfo(NimUIKit.getAccount())==null||
 				TextUtils.isEmpty(MyUserInfoCache.getInstance().getUserInfo(NimUIKit.getAccount()).org)){
-			url = SystemConfig.BaseUrl+"/yihuxi/index?userDocExtId="+NimUIKit.getAccount()+"?org="+"?type="+"1";
+			url = SystemConfig.BaseUrl+"/yihuxi/index?userDocExtId="+NimUIKit.getAccount()+"&org="+"&type="+"1";
 		}else{
-			url = SystemConfig.BaseUrl+"/yihuxi/index?userDocExtId="+NimUIKit.getAccount()+"?org="+MyUserInfoCache.getInstance().getUserInfo(NimUIKit.getAccount()).org+"?type="+"1";
+			url = SystemConfig.BaseUrl+"/yihuxi/index?userDocExtId="+NimUIKit.getAccount()+"&org="+MyUserInfoCache.getInstance().getUserInfo(NimUIKit.getAccount()).org+"&type="+"1";
 
 
 

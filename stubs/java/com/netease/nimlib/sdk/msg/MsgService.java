@@ -1,9 +1,10 @@
-// Stand-in for the NIM SDK's MsgService (not rebuilt): messages kept in memory per session id. A custom
+// Stand-in for the NIM SDK's MsgService (not rebuilt): messages kept in memory per session id, custom notifications in a list. A custom
 // attachment is packed with its toJson and, when the app registered a parser, read back through it.
 package com.netease.nimlib.sdk.msg;
 
 import com.netease.nimlib.sdk.msg.attachment.MsgAttachment;
 import com.netease.nimlib.sdk.msg.attachment.MsgAttachmentParser;
+import com.netease.nimlib.sdk.msg.model.CustomNotification;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
 
 import java.util.ArrayList;
@@ -14,6 +15,7 @@ import java.util.Map;
 public class MsgService {
     private final Map<String, List<IMMessage>> sessions = new HashMap<>();
     private MsgAttachmentParser parser;
+    private final List<CustomNotification> notifications = new ArrayList<>();
 
     public void registerCustomAttachmentParser(MsgAttachmentParser parser) { this.parser = parser; }
 
@@ -42,5 +44,14 @@ public class MsgService {
     public synchronized List<IMMessage> queryMessages(String sessionId) {
         List<IMMessage> list = sessions.get(sessionId);
         return list == null ? new ArrayList<IMMessage>() : new ArrayList<>(list);
+    }
+
+    /** Kept in memory, in the order sent (no other device receives them here). */
+    public synchronized void sendCustomNotification(CustomNotification notification) {
+        notifications.add(notification);
+    }
+
+    public synchronized List<CustomNotification> queryCustomNotifications() {
+        return new ArrayList<>(notifications);
     }
 }

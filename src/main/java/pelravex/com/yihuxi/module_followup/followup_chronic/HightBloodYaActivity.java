@@ -2218,8 +2218,8 @@ public class HightBloodYaActivity extends MyBaseActivity implements GridChosedAd
             @Override
             public void exportAllData(String drugName, String drugCode, String drugSpec, String drugDose, String drugUnit, String drugRate, String drugMethod, String startTime, String endTime) {
                 // The existing bean is reused, so a medication code loaded from the server
-                // survives editing, and a missing code becomes "". The dose unit is always written
-                // as mg. Slots 2 and 3 behave the same way.
+                // survives editing, and a missing code becomes "". Slots 2 and 3 behave the same
+                // way.
                 if(bean1==null){
                     bean1=new DrugBean();
                 }
@@ -2227,8 +2227,8 @@ public class HightBloodYaActivity extends MyBaseActivity implements GridChosedAd
                 bean1.DRUG_NAME=drugName;
                 bean1.DRUG_PER_DOSE=drugDose;
                 bean1.DRUG_USING_FREQ=drugRate;
-                bean1.DRUG_DOSE_UNIT="mg";
-                txdrug1.setText(drugName+","+drugDose+" mg,"+drugRate);
+                bean1.DRUG_DOSE_UNIT=drugUnit;
+                txdrug1.setText(drugName+","+drugDose+" "+drugUnit+","+drugRate);
                 bean1.DRUG_ROUTE_CODE=drugMethod;
                 if(TextUtils.isEmpty(bean1.DRUG_MED_CODE)){
                     bean1.DRUG_MED_CODE="";
@@ -2260,8 +2260,8 @@ public class HightBloodYaActivity extends MyBaseActivity implements GridChosedAd
                 bean2.DRUG_NAME=drugName;
                 bean2.DRUG_PER_DOSE=drugDose;
                 bean2.DRUG_USING_FREQ=drugRate;
-                bean2.DRUG_DOSE_UNIT="mg";
-                txdrug2.setText(drugName+","+drugDose+" mg,"+drugRate);
+                bean2.DRUG_DOSE_UNIT=drugUnit;
+                txdrug2.setText(drugName+","+drugDose+" "+drugUnit+","+drugRate);
                 bean2.DRUG_ROUTE_CODE=drugMethod;
                 if(TextUtils.isEmpty(bean2.DRUG_MED_CODE)){
                     bean2.DRUG_MED_CODE="";
@@ -2293,8 +2293,8 @@ public class HightBloodYaActivity extends MyBaseActivity implements GridChosedAd
                 bean3.DRUG_NAME=drugName;
                 bean3.DRUG_PER_DOSE=drugDose;
                 bean3.DRUG_USING_FREQ=drugRate;
-                bean3.DRUG_DOSE_UNIT="mg";
-                txdrug3.setText(drugName+","+drugDose+" mg,"+drugRate);
+                bean3.DRUG_DOSE_UNIT=drugUnit;
+                txdrug3.setText(drugName+","+drugDose+" "+drugUnit+","+drugRate);
                 bean3.DRUG_ROUTE_CODE=drugMethod;
                 if(TextUtils.isEmpty(bean3.DRUG_MED_CODE)){
                     bean3.DRUG_MED_CODE="";
@@ -2409,6 +2409,7 @@ public class HightBloodYaActivity extends MyBaseActivity implements GridChosedAd
      * server, with its URL collected when this chain reaches it.
      */
     private void uploadFollowPhoto(final ImgBean imgBean) {
+        if (dialog != null) dialog.dismiss(); // one dialog for the whole chain
         dialog = ProgressDialog.show(this, getString(R.string.dl_follow_photo), getString(R.string.dl_waiting));
         if (imgBean.getImgSuccess().equals("1")) {
             i++;
@@ -2486,6 +2487,7 @@ public class HightBloodYaActivity extends MyBaseActivity implements GridChosedAd
                             }
                         }
                     } else {
+                        dialog.dismiss();
                         showTip(bean.getMessage());
                     }
                 }
@@ -2504,11 +2506,11 @@ public class HightBloodYaActivity extends MyBaseActivity implements GridChosedAd
     }
 
     public void delete(int postion) {
-        // Removes the same position from imgBeanList, dataList and adressList, then refreshes the
-        // grid.
-        imgBeanList.remove(postion);
-        dataList.remove(postion);
-        adressList.remove(postion);
+        int local = 0; // server photos ("2") have no capture time or place: local ones keep their own index
+        for (int k = 0; k < postion; k++) if (!"2".equals(imgBeanList.get(k).getImgSuccess())) local++;
+        boolean server = "2".equals(imgBeanList.remove(postion).getImgSuccess());
+        if (!server) dataList.remove(local);
+        if (!server) adressList.remove(local);
         refresh();
     }
 

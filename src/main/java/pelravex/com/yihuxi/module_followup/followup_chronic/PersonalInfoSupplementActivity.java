@@ -551,10 +551,7 @@ public class PersonalInfoSupplementActivity extends MyBaseActivity {
                                     DmsmiUserSearchBean mDmsmiUserSearch = new Gson().fromJson(response, DmsmiUserSearchBean.class);
                                     UserSearchList.clear();
                                     lvGuardianSearch.setAdapter(null);
-                                    // Index 0 of the returned list is skipped. A list of n entries
-                                    // yields n-1 guardians, and an empty or one-entry list leaves
-                                    // the search list empty.
-                                    for (int i = 1; i < mDmsmiUserSearch.getData().size(); i++) {
+                                    for (int i = 0; i < mDmsmiUserSearch.getData().size(); i++) {
                                         UserSearchList.add(new GuardianSearchAdapter.DataBean(mDmsmiUserSearch.getData().get(i).getName(),mDmsmiUserSearch.getData().get(i).getUserAddress(),mDmsmiUserSearch.getData().get(i).getPhone()));
                                     }
                                     mGuardianSearchAdapter = new GuardianSearchAdapter(mMyContext, UserSearchList);
@@ -673,9 +670,7 @@ public class PersonalInfoSupplementActivity extends MyBaseActivity {
                         ReasonBean familyNameInfoBean = new Gson().fromJson(response, ReasonBean.class);
                         if ("0".equals(familyNameInfoBean.getSuccess())) {
                             listRelationData.clear();
-                            // Index 0 of the dictionary is skipped here too, so a dictionary of n
-                            // entries offers n-1 relations.
-                            for (int i = 1; i < familyNameInfoBean.getData().size(); i++) {
+                            for (int i = 0; i < familyNameInfoBean.getData().size(); i++) {
                                 listRelationData.add(new AddRelation(familyNameInfoBean.getData().get(i).getValue(), familyNameInfoBean.getData().get(i).getLabel()));
                             }
                             adapter = new FamilyRelationAdapter(mMyContext, listRelationData);

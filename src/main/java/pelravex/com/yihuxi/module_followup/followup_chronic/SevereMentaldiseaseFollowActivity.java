@@ -1149,9 +1149,9 @@ public class SevereMentaldiseaseFollowActivity extends MyBaseActivity implements
 
     private void initDeadReason() {
         Log.e(TAG, "initDeadReason -- this method just execute one time!");
-        // Checked before the listener exists, so isDeath is not set here; it stays "" until a
-        // button is checked later.
+        // Checked before the listener exists, so isDeath is set by hand.
         rb_dead_no.setChecked(true);
+        isDeath = "0";
         lin_dead_details.setVisibility(View.GONE);
         rg_dead_status.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
@@ -1183,7 +1183,7 @@ public class SevereMentaldiseaseFollowActivity extends MyBaseActivity implements
                         // Dates later than the current moment are refused; today and earlier days
                         // are accepted.
                         if (date.after(new Date(System.currentTimeMillis()))) {
-                            showTip("死亡时间不能早于当前！");
+                            showTip("死亡时间不能晚于当前！");
                         } else {
                             deathTime = simpleDateFormat.format(date);
                             tv_dead_time.setText(deathTime);
@@ -1690,16 +1690,15 @@ public class SevereMentaldiseaseFollowActivity extends MyBaseActivity implements
             @Override
             public void exportAllData(String drugName, String drugCode, String drugSpec, String drugDose, String drugUnit, String drugRate, String drugMethod, String startTime, String endTime) {
                 // The slot's bean is reused when it exists, so a DRUG_MED_CODE loaded from the
-                // server survives re-picking; otherwise it becomes "". The unit is always stored
-                // as "mg".
+                // server survives re-picking; otherwise it becomes "".
                 if (bean1 == null) {
                     bean1 = new DrugBean();
                 }
                 bean1.DRUG_NAME = drugName;
                 bean1.DRUG_PER_DOSE = drugDose;
                 bean1.DRUG_USING_FREQ = drugRate;
-                bean1.DRUG_DOSE_UNIT = "mg";
-                txdrug1.setText(drugName + "," + drugDose + " mg," + drugRate);
+                bean1.DRUG_DOSE_UNIT = drugUnit;
+                txdrug1.setText(drugName + "," + drugDose + " " + drugUnit + "," + drugRate);
                 bean1.DRUG_ROUTE_CODE = drugMethod;
                 if (TextUtils.isEmpty(bean1.DRUG_MED_CODE)) {
                     bean1.DRUG_MED_CODE = "";
@@ -1730,8 +1729,8 @@ public class SevereMentaldiseaseFollowActivity extends MyBaseActivity implements
                 bean2.DRUG_NAME = drugName;
                 bean2.DRUG_PER_DOSE = drugDose;
                 bean2.DRUG_USING_FREQ = drugRate;
-                bean2.DRUG_DOSE_UNIT = "mg";
-                txdrug2.setText(drugName + "," + drugDose + " mg," + drugRate);
+                bean2.DRUG_DOSE_UNIT = drugUnit;
+                txdrug2.setText(drugName + "," + drugDose + " " + drugUnit + "," + drugRate);
                 bean2.DRUG_ROUTE_CODE = drugMethod;
                 if (TextUtils.isEmpty(bean2.DRUG_MED_CODE)) {
                     bean2.DRUG_MED_CODE = "";
@@ -1761,8 +1760,8 @@ public class SevereMentaldiseaseFollowActivity extends MyBaseActivity implements
                 bean3.DRUG_NAME = drugName;
                 bean3.DRUG_PER_DOSE = drugDose;
                 bean3.DRUG_USING_FREQ = drugRate;
-                bean3.DRUG_DOSE_UNIT = "mg";
-                txdrug3.setText(drugName + "," + drugDose + " mg," + drugRate);
+                bean3.DRUG_DOSE_UNIT = drugUnit;
+                txdrug3.setText(drugName + "," + drugDose + " " + drugUnit + "," + drugRate);
                 bean3.DRUG_ROUTE_CODE = drugMethod;
                 if (TextUtils.isEmpty(bean3.DRUG_MED_CODE)) {
                     bean3.DRUG_MED_CODE = "";
@@ -2120,7 +2119,7 @@ public class SevereMentaldiseaseFollowActivity extends MyBaseActivity implements
         //用药数据渲染
         List<MentalDiseaseBean.Data.DrugsBean> drugs = info.getFwpDrugs();
         // At most three drugs are loaded, one into each slot; later entries are ignored. The label
-        // joins dose and unit with no space, unlike the picker's "dose mg" form.
+        // joins dose and unit with no space, unlike the picker's "dose unit" form.
         if (drugs != null) {
             for (int i = 0; i < drugs.size(); i++) {
                 if (i == 0) {
@@ -2129,6 +2128,7 @@ public class SevereMentaldiseaseFollowActivity extends MyBaseActivity implements
                     bean1.DRUG_PER_DOSE = drugs.get(i).getDrugPerDose();
                     bean1.DRUG_USING_FREQ = drugs.get(i).getDrugUsingFreq();
                     bean1.DRUG_DOSE_UNIT = drugs.get(i).getDrugDoseUnit();
+                    bean1.DRUG_ROUTE_CODE = drugs.get(i).getDrugRouteCode();
                     bean1.DRUG_MED_CODE = drugs.get(i).getMedCode();
                     bean1.DRUG_DRUG_CODE = drugs.get(i).getDrugCode();
                     bean1.DRUG_SPEC = drugs.get(i).getDrugSpec();
@@ -2522,6 +2522,7 @@ public class SevereMentaldiseaseFollowActivity extends MyBaseActivity implements
         // already in follow_url_list and is not added again. "2" means a URL loaded from the saved
         // record, which is reused without uploading. Anything else, such as "0" from the camera,
         // is uploaded.
+        if (dialog != null) dialog.dismiss(); // one dialog for the whole chain
         dialog = ProgressDialog.show(this, getString(R.string.dl_follow_photo), getString(R.string.dl_waiting));
         if (imgBean.getImgSuccess().equals("1")) {
             i = i + 1;
@@ -2608,6 +2609,7 @@ public class SevereMentaldiseaseFollowActivity extends MyBaseActivity implements
                     } else {
                         // On a rejected upload i does not advance, so the next submit retries this
                         // same photo.
+                        dialog.dismiss();
                         showTip(bean.getMessage());
                     }
                 }
@@ -2632,10 +2634,11 @@ public class SevereMentaldiseaseFollowActivity extends MyBaseActivity implements
 
     //删除
     public void delete(int postion) {
-        // imgBeanList, dataList and adressList are trimmed at the same index so they stay aligned.
-        imgBeanList.remove(postion);//调用移除方法。
-        dataList.remove(postion);
-        adressList.remove(postion);
+        int local = 0; // server photos ("2") have no capture time or place: local ones keep their own index
+        for (int k = 0; k < postion; k++) if (!"2".equals(imgBeanList.get(k).getImgSuccess())) local++;
+        boolean server = "2".equals(imgBeanList.remove(postion).getImgSuccess());//调用移除方法。
+        if (!server) dataList.remove(local);
+        if (!server) adressList.remove(local);
         refresh();
     }
 

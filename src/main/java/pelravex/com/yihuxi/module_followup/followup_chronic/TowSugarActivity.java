@@ -475,7 +475,7 @@ public class TowSugarActivity extends MyBaseActivity implements GridChosedAdapte
         intent.putExtra("user", user);
         intent.putExtra("suifangdate", suifangdate);
         intent.putExtra("doc", doc);
-        intent.putExtra("followId", followId);
+        intent.putExtra("fllowId", followId);
         intent.putExtra("followupDetail", followupDetail);
         from.startActivity(intent);
     }
@@ -2369,7 +2369,7 @@ public class TowSugarActivity extends MyBaseActivity implements GridChosedAdapte
         hightBloodPostBean.setRefertoDeptName(str_zhuanzhenkeshi);
         hightBloodPostBean.setInsulinType(drug4);
         hightBloodPostBean.setInsulinPerDose(drug5);
-        hightBloodPostBean.setInsulinUsingFreq(drug5);
+        hightBloodPostBean.setInsulinUsingFreq("");
         hightBloodPostBean.setVisitDoctorName(docname);
         hightBloodPostBean.setNextVisitDate(datenext);
         hightBloodPostBean.setThisVisitDate(followUpTimeNow);
@@ -2606,7 +2606,7 @@ public class TowSugarActivity extends MyBaseActivity implements GridChosedAdapte
 
     /**
      * Fills slot 1 from the drug dialog. The existing bean is reused so a med code loaded from the
-     * server is kept. The unit is always "mg"; the drugUnit argument is not used.
+     * server is kept.
      */
     @OnClick(R.id.drug1)
     void drug1() {
@@ -2624,8 +2624,8 @@ public class TowSugarActivity extends MyBaseActivity implements GridChosedAdapte
                 bean1.DRUG_NAME = drugName;
                 bean1.DRUG_PER_DOSE = drugDose;
                 bean1.DRUG_USING_FREQ = drugRate;
-                bean1.DRUG_DOSE_UNIT = "mg";
-                txdrug1.setText(drugName + "," + drugDose + " mg," + drugRate);
+                bean1.DRUG_DOSE_UNIT = drugUnit;
+                txdrug1.setText(drugName + "," + drugDose + " " + drugUnit + "," + drugRate);
                 bean1.DRUG_ROUTE_CODE = drugMethod;
                 if (TextUtils.isEmpty(bean1.DRUG_MED_CODE)) {
                     bean1.DRUG_MED_CODE = "";
@@ -2659,8 +2659,8 @@ public class TowSugarActivity extends MyBaseActivity implements GridChosedAdapte
                 bean2.DRUG_NAME = drugName;
                 bean2.DRUG_PER_DOSE = drugDose;
                 bean2.DRUG_USING_FREQ = drugRate;
-                bean2.DRUG_DOSE_UNIT = "mg";
-                txdrug2.setText(drugName + "," + drugDose + " mg," + drugRate);
+                bean2.DRUG_DOSE_UNIT = drugUnit;
+                txdrug2.setText(drugName + "," + drugDose + " " + drugUnit + "," + drugRate);
                 bean2.DRUG_ROUTE_CODE = drugMethod;
                 if (TextUtils.isEmpty(bean2.DRUG_MED_CODE)) {
                     bean2.DRUG_MED_CODE = "";
@@ -2693,8 +2693,8 @@ public class TowSugarActivity extends MyBaseActivity implements GridChosedAdapte
                 bean3.DRUG_NAME = drugName;
                 bean3.DRUG_PER_DOSE = drugDose;
                 bean3.DRUG_USING_FREQ = drugRate;
-                bean3.DRUG_DOSE_UNIT = "mg";
-                txdrug3.setText(drugName + "," + drugDose + " mg," + drugRate);
+                bean3.DRUG_DOSE_UNIT = drugUnit;
+                txdrug3.setText(drugName + "," + drugDose + " " + drugUnit + "," + drugRate);
                 bean3.DRUG_ROUTE_CODE = drugMethod;
                 if (TextUtils.isEmpty(bean3.DRUG_MED_CODE)) {
                     bean3.DRUG_MED_CODE = "";
@@ -2840,6 +2840,7 @@ public class TowSugarActivity extends MyBaseActivity implements GridChosedAdapte
      * uploaded now. After the last photo, the URLs are joined and getData runs.
      */
     private void uploadFollowPhoto(final ImgBean imgBean) {
+        if (dialog != null) dialog.dismiss(); // one dialog for the whole chain
         dialog = ProgressDialog.show(this, getString(R.string.dl_follow_photo), getString(R.string.dl_waiting));
 
         if (imgBean.getImgSuccess().equals("1")) {//已上传
@@ -2924,6 +2925,7 @@ public class TowSugarActivity extends MyBaseActivity implements GridChosedAdapte
                         }
                     } else {
                         // A rejected upload also leaves i unchanged.
+                        dialog.dismiss();
                         showTip(bean.getMessage());
                     }
 
@@ -2951,9 +2953,11 @@ public class TowSugarActivity extends MyBaseActivity implements GridChosedAdapte
      * Removes index postion from the photo, time and place lists together.
      */
     public void delete(int postion) {
-        imgBeanList.remove(postion);
-        dataList.remove(postion);
-        adressList.remove(postion);
+        int local = 0; // server photos ("2") have no capture time or place: local ones keep their own index
+        for (int k = 0; k < postion; k++) if (!"2".equals(imgBeanList.get(k).getImgSuccess())) local++;
+        boolean server = "2".equals(imgBeanList.remove(postion).getImgSuccess());
+        if (!server) dataList.remove(local);
+        if (!server) adressList.remove(local);
 
         refresh();
     }

@@ -332,11 +332,10 @@ public class Fragment_followup_maternal extends MyBaseFragment implements View.O
     }
 
     /**
-     * username is taken from the host activity's intent extra, not from the fragment arguments.
-     * When end is set, the buttons are hidden at once, before the history request returns.
+     * username and end come from the fragment arguments. When end is set, the buttons are hidden at once, before the history request returns.
      */
     public  void getIntent(){
-        username = getActivity().getIntent().getStringExtra("username");
+        username = getArguments().getString("username");
         end = getArguments().getBoolean("end");
         if(end) {goneall();}
     }

@@ -106,7 +106,7 @@ public class Postpartumforty_twoActivity extends MyBaseActivity implements Compo
     private String woundStr;
     private String classify_tab="1";
     private String classify_abnormalStr;
-    private String referral_tab="1";
+    private String referral_tab="0";
     private String cause_Str;
     private String organization_Str;
     private String Departments_Str;
@@ -273,10 +273,9 @@ public class Postpartumforty_twoActivity extends MyBaseActivity implements Compo
         doctorId=forty_twobean.getDoctorId();
         FollowupdateStr=forty_twobean.getFollowUpVisitDate();
         FollowupDoctorStr=forty_twobean.getVisitDoctorName();
-        // Sbp goes into bottomBlutdruckStr and dbp into tallBlutdruck. submit() sends them back
-        // the same way, so a load-then-save round trip keeps each value in its server field.
-        bottomBlutdruckStr=forty_twobean.getSbp();
-        tallBlutdruck=forty_twobean.getDbp();
+        // Sbp (systolic) goes into tallBlutdruck and dbp into bottomBlutdruckStr, as submit() sends them.
+        tallBlutdruck=forty_twobean.getSbp();
+        bottomBlutdruckStr=forty_twobean.getDbp();
         healthStr=forty_twobean.getHealthConditionDescr();
         mentalityStr=forty_twobean.getPsychologyConditionDescr();
         breast_tab=forty_twobean.getEastExamResultCode();
@@ -617,8 +616,8 @@ public class Postpartumforty_twoActivity extends MyBaseActivity implements Compo
         preLastPostBean.setDoctorId(doctorId);
         preLastPostBean.setFollowUpVisitDate(FollowupdateStr);
         preLastPostBean.setVisitDoctorName(FollowupDoctorStr);
-        preLastPostBean.setSbp(bottomBlutdruckStr);
-        preLastPostBean.setDbp(tallBlutdruck);
+        preLastPostBean.setSbp(tallBlutdruck);
+        preLastPostBean.setDbp(bottomBlutdruckStr);
         preLastPostBean.setHealthConditionDescr(healthStr);
         preLastPostBean.setPsychologyConditionDescr(mentalityStr);
         preLastPostBean.setEastExamResultCode(breast_tab);
@@ -1256,6 +1255,7 @@ public class Postpartumforty_twoActivity extends MyBaseActivity implements Compo
                 submit();
             }else{
                 //如果小于则进行下一次循环
+                dialog.dismiss();
                 uploadFollowPhoto(imgBeanList.get(i));
             }
         }else if(imgBean.getImgSuccess().equals("2")){
@@ -1276,6 +1276,7 @@ public class Postpartumforty_twoActivity extends MyBaseActivity implements Compo
                 submit();
             }else{
                 //如果小于则进行下一次循环
+                dialog.dismiss();
                 uploadFollowPhoto(imgBeanList.get(i));
             }
         }else {
@@ -1352,11 +1353,8 @@ public class Postpartumforty_twoActivity extends MyBaseActivity implements Compo
     }
 
     public void delete(int postion) {
-        // Removes the same index from imgBeanList, dataList and adressList, so the capture time
-        // and address stay matched to their image.
-        imgBeanList.remove(postion);
-        dataList.remove(postion);
-        adressList.remove(postion);
+        // Removes the photo with its capture time and address (server photos have none).
+        i = Utils.deletePhoto(postion, i, imgBeanList, img, dataList, adressList, follow_url_list);
 
         refresh();
     }

@@ -285,8 +285,8 @@ public class PostpartumvisitActivity extends MyBaseActivity implements CompoundB
         doctornameStr=postpartumbean.getVisitDoctorName();
         temperatureStr=postpartumbean.getBodyTemperature();
         doctorId=postpartumbean.getDoctorId();
-        bottomBlutdruckStr=postpartumbean.getSbp();
-        tallBlutdruck=postpartumbean.getDbp();
+        tallBlutdruck=postpartumbean.getSbp();
+        bottomBlutdruckStr=postpartumbean.getDbp();
         healthStr=postpartumbean.getHealthConditionDescr();
         mentalityStr=postpartumbean.getPsychologyConditionDescr();
         breast_tab=postpartumbean.getEastExamResultCode();
@@ -308,7 +308,7 @@ public class PostpartumvisitActivity extends MyBaseActivity implements CompoundB
         leaveHospitalTime=postpartumbean.getLeaveHospitalDate();
 
         //保健指导
-        if("".equals(postpartumbean.getGuideList())||postpartumbean.getGuideList().size()==0){
+        if(postpartumbean.getGuideList()==null||postpartumbean.getGuideList().size()==0){
             directBoxStr="";
             direct_otherStr="";
         }else{
@@ -537,8 +537,8 @@ public class PostpartumvisitActivity extends MyBaseActivity implements CompoundB
         preLastPostBean.setNextVisitDate(postnatalNextFollowupStr);
         preLastPostBean.setVisitDoctorName(doctornameStr);
         preLastPostBean.setBodyTemperature(temperatureStr );
-        preLastPostBean.setSbp(bottomBlutdruckStr);
-        preLastPostBean.setDbp(tallBlutdruck);
+        preLastPostBean.setSbp(tallBlutdruck);
+        preLastPostBean.setDbp(bottomBlutdruckStr);
         preLastPostBean.setHealthConditionDescr(healthStr );
         preLastPostBean.setPsychologyConditionDescr(mentalityStr );
         preLastPostBean.setEastExamResultCode(breast_tab );
@@ -1261,6 +1261,7 @@ public class PostpartumvisitActivity extends MyBaseActivity implements CompoundB
                 dialog.dismiss();
                 submit();
             } else {
+                dialog.dismiss();
                 uploadFollowPhoto(imgBeanList.get(i));
             }
         } else if (imgBean.getImgSuccess().equals("2")) {
@@ -1278,6 +1279,7 @@ public class PostpartumvisitActivity extends MyBaseActivity implements CompoundB
                 dialog.dismiss();
                 submit();
             } else {
+                dialog.dismiss();
                 uploadFollowPhoto(imgBeanList.get(i));
             }
         } else {
@@ -1345,12 +1347,10 @@ public class PostpartumvisitActivity extends MyBaseActivity implements CompoundB
     }
 
     /**
-     * Removes the entry at the same index from imgBeanList, dataList and adressList.
+     * Removes the photo with its capture date and place (server photos have none).
      */
     public void delete(int postion) {
-        imgBeanList.remove(postion);
-        dataList.remove(postion);
-        adressList.remove(postion);
+        i = Utils.deletePhoto(postion, i, imgBeanList, img, dataList, adressList, follow_url_list);
         refresh();
     }
 

@@ -121,7 +121,7 @@ public class ChildFollowFragmnet extends MyBaseFragment implements View.OnClickL
     private int height;
 
     /**
-     * Stores username, type and end in the arguments. onCreateView takes only end from them.
+     * Stores username, type and end in the arguments, which onCreateView reads.
      */
     public static ChildFollowFragmnet newInstance(String username, String type, boolean end) {
         ChildFollowFragmnet frag = new ChildFollowFragmnet();
@@ -140,16 +140,15 @@ public class ChildFollowFragmnet extends MyBaseFragment implements View.OnClickL
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View v = inflater.inflate(R.layout.fragment_child_follow, null);
         ButterKnife.bind(this, v);
-        // username and type are read from the hosting activity's intent, not from the arguments
-        // set in newInstance. Only end comes from the arguments.
-        username = getActivity().getIntent().getStringExtra("username");
+        // username, type and end come from the arguments set in newInstance.
+        username = getArguments().getString("username");
         Log.e(TAG, "onCreateView: " + username);
-        type = getActivity().getIntent().getStringExtra("type");
+        type = getArguments().getString("type");
         end = getArguments().getBoolean("end");
         myUserInfo = MyUserInfoCache.getInstance().getUserInfo(username);
         // Without a cached user the nickname stays empty, and the stop dialog shows nothing
         // between the quotes.
-        if (myUserInfo != null) {
+        if (myUserInfo != null && myUserInfo.name != null) {
             nickname = myUserInfo.name;
         }
 

@@ -61,6 +61,7 @@ import pelravex.com.yihuxi.module_followup.GridChosedAdapter;
 import pelravex.com.yihuxi.module_followup.PreviewActivity;
 import pelravex.com.yihuxi.module_followup.bean.DevelopEnum;
 import pelravex.com.yihuxi.module_followup.bean.ImgBean;
+import pelravex.com.yihuxi.module_followup.maternal.Utils;
 import pelravex.com.yihuxi.module_followup.bean.SixChildBean;
 import pelravex.com.yihuxi.module_followup.bean.SixChildPostBean;
 import pelravex.com.yihuxi.moudleaccount.bean.UploadBean;
@@ -2473,6 +2474,7 @@ public class OneToTwoYearsOldChildFollowActivity extends MyBaseActivity implemen
                 dialog.dismiss();
                 save();
             } else {
+                dialog.dismiss();
                 uploadFollowPhoto(imgBeanList.get(i));
             }
         } else if (imgBean.getImgSuccess().equals("2")) {
@@ -2489,6 +2491,7 @@ public class OneToTwoYearsOldChildFollowActivity extends MyBaseActivity implemen
                 dialog.dismiss();
                 save();
             } else {
+                dialog.dismiss();
                 uploadFollowPhoto(imgBeanList.get(i));
             }
         } else {
@@ -2558,9 +2561,7 @@ public class OneToTwoYearsOldChildFollowActivity extends MyBaseActivity implemen
     }
 
     public void delete(int id) {
-        imgBeanList.remove(id);
-        dataList.remove(id);
-        adressList.remove(id);
+        i = Utils.deletePhoto(id, i, imgBeanList, img, dataList, adressList, follow_url_list);
         refresh();
     }
 

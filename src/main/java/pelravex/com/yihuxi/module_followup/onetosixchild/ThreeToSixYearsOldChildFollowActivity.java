@@ -63,6 +63,7 @@ import pelravex.com.yihuxi.module_followup.GridChosedAdapter;
 import pelravex.com.yihuxi.module_followup.PreviewActivity;
 import pelravex.com.yihuxi.module_followup.bean.DevelopEnum;
 import pelravex.com.yihuxi.module_followup.bean.ImgBean;
+import pelravex.com.yihuxi.module_followup.maternal.Utils;
 import pelravex.com.yihuxi.module_followup.bean.SixChildBean;
 import pelravex.com.yihuxi.module_followup.bean.SixChildPostBean;
 import pelravex.com.yihuxi.moudleaccount.bean.UploadBean;
@@ -1694,7 +1695,7 @@ public class ThreeToSixYearsOldChildFollowActivity extends MyBaseActivity implem
                 Log.e(TAG, "uploadFollowPhoto3: " + imagesUrl);
                 dialog.dismiss();
                 save();
-            } else uploadFollowPhoto(imgBeanList.get(i));
+            } else { dialog.dismiss(); uploadFollowPhoto(imgBeanList.get(i)); }
         } else if (imgBean.getImgSuccess().equals("2")) {
             follow_url_list.add(imgBean.getImginternet());
             i++;
@@ -1707,7 +1708,7 @@ public class ThreeToSixYearsOldChildFollowActivity extends MyBaseActivity implem
                 Log.e(TAG, "uploadFollowPhoto3: " + imagesUrl);
                 dialog.dismiss();
                 save();
-            } else uploadFollowPhoto(imgBeanList.get(i));
+            } else { dialog.dismiss(); uploadFollowPhoto(imgBeanList.get(i)); }
         } else {
             // imgBeanList.get(i) is the same object as imgBean, because every caller passes the
             // element at i.
@@ -1978,12 +1979,10 @@ public class ThreeToSixYearsOldChildFollowActivity extends MyBaseActivity implem
     }
 
     /**
-     * Removes the entry at postion from imgBeanList, dataList and adressList in one step.
+     * Removes the photo at postion with its capture date and place (server photos have none).
      */
     public void delete(int postion) {
-        imgBeanList.remove(postion);
-        dataList.remove(postion);
-        adressList.remove(postion);
+        i = Utils.deletePhoto(postion, i, imgBeanList, img, dataList, adressList, follow_url_list);
         refresh();
     }
 

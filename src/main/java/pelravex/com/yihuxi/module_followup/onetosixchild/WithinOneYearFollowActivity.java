@@ -60,6 +60,7 @@ import pelravex.com.yihuxi.module_followup.GridChosedAdapter;
 import pelravex.com.yihuxi.module_followup.PreviewActivity;
 import pelravex.com.yihuxi.module_followup.bean.DevelopEnum;
 import pelravex.com.yihuxi.module_followup.bean.ImgBean;
+import pelravex.com.yihuxi.module_followup.maternal.Utils;
 import pelravex.com.yihuxi.module_followup.bean.SixChildBean;
 import pelravex.com.yihuxi.module_followup.bean.SixChildPostBean;
 import pelravex.com.yihuxi.moudleaccount.bean.UploadBean;
@@ -2702,6 +2703,7 @@ public class WithinOneYearFollowActivity extends MyBaseActivity implements Compo
                 dialog.dismiss();// 退出
                 save();// 发送请求
             } else {
+                dialog.dismiss();
                 uploadFollowPhoto(imgBeanList.get(i));
             }
         } else if (imgBean.getImgSuccess().equals("2")) {// 判断URL成功状态，是网络链接。
@@ -2716,6 +2718,7 @@ public class WithinOneYearFollowActivity extends MyBaseActivity implements Compo
                 dialog.dismiss();// 退出
                 save();// 发送请求
             } else {
+                dialog.dismiss();
                 uploadFollowPhoto(imgBeanList.get(i));
             }
         } else {
@@ -2779,13 +2782,11 @@ public class WithinOneYearFollowActivity extends MyBaseActivity implements Compo
     }
 
     /**
-     * Removes the entry at postion from imgBeanList, dataList and adressList, then redraws the
-     * grid.
+     * Removes the photo at postion with its capture date and place (server photos have none),
+     * then redraws the grid.
      */
     public void delete(int postion) {
-        imgBeanList.remove(postion);
-        dataList.remove(postion);
-        adressList.remove(postion);
+        i = Utils.deletePhoto(postion, i, imgBeanList, img, dataList, adressList, follow_url_list);
         refresh();
     }
 

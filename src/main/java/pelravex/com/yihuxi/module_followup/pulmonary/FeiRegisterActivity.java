@@ -59,6 +59,7 @@ import pelravex.com.yihuxi.module_followup.FollowUpCommonUserInfo;
 import pelravex.com.yihuxi.module_followup.GridChosedAdapter;
 import pelravex.com.yihuxi.module_followup.PreviewActivity;
 import pelravex.com.yihuxi.module_followup.bean.ImgBean;
+import pelravex.com.yihuxi.module_followup.maternal.Utils;
 import pelravex.com.yihuxi.module_followup.pulmonary.bean.PulmonaryTwoToNGetBean;
 import pelravex.com.yihuxi.module_followup.pulmonary.bean.PulmonaryTwoToNSaveBean;
 import pelravex.com.yihuxi.moudleaccount.bean.UploadBean;
@@ -1142,7 +1143,7 @@ public class FeiRegisterActivity extends MyBaseActivity implements CompoundButto
                 dialog.dismiss();
                 submitTbsmiInfo();
             } else {
-                uploadFollowPhoto(imgBeanList.get(i));
+                dialog.dismiss();
                 uploadFollowPhoto(imgBeanList.get(i));
             }
         } else if (imgBean.getImgSuccess().equals("2")) {
@@ -1158,6 +1159,7 @@ public class FeiRegisterActivity extends MyBaseActivity implements CompoundButto
                 dialog.dismiss();
                 submitTbsmiInfo();
             } else {
+                dialog.dismiss();
                 uploadFollowPhoto(imgBeanList.get(i));
             }
         } else {
@@ -1198,12 +1200,14 @@ public class FeiRegisterActivity extends MyBaseActivity implements CompoundButto
                             dialog.dismiss();
                             submitTbsmiInfo();
                         } else {
+                            dialog.dismiss();
                             if (imgBeanList.get(i) != null) {
                                 uploadFollowPhoto(imgBeanList.get(i));
                             }
 
                         }
                     } else {
+                        dialog.dismiss();
                         showTip(bean.getMessage());
                     }
                 }
@@ -1219,12 +1223,9 @@ public class FeiRegisterActivity extends MyBaseActivity implements CompoundButto
     @Override
     public void click(View v) {
         if (v != null) {
-            // The grid position comes from the view's tag. The same index is removed from
-            // imgBeanList, dateList and addressList.
+            // The grid position comes from the view's tag; server photos have no date or address.
             int position = (Integer) v.getTag();
-            imgBeanList.remove(position);
-            dateList.remove(position);
-            addressList.remove(position);
+            i = Utils.deletePhoto(position, i, imgBeanList, img, dateList, addressList, follow_url_list);
             adapter.notifyDataSetChanged();
         }
     }
@@ -2050,9 +2051,8 @@ public class FeiRegisterActivity extends MyBaseActivity implements CompoundButto
      * @param checkBoxes CheckBox控件
      */
     private String getCheckBoxContent(String[] value, CheckBox[] checkBoxes) {
-        // Joins the values of the checked boxes. A comma follows every checked item except the
-        // last position in the array: checked 1 and 3 give "1,3,", checked 2 and 4 give "2,4",
-        // none gives "". Arrays of different length give "".
+        // Joins the values of the checked boxes with commas: checked 1 and 3 give "1,3", none
+        // gives "". Arrays of different length give "".
         String result;
         if (value.length != checkBoxes.length) {
             result = "";
@@ -2060,10 +2060,7 @@ public class FeiRegisterActivity extends MyBaseActivity implements CompoundButto
             StringBuilder content = new StringBuilder();
             for (int i = 0; i < value.length; i++) {
                 if (checkBoxes[i].isChecked()) {
-                    content.append(value[i]);
-                    if (i != value.length - 1) {
-                        content.append(",");
-                    }
+                    content.append(content.length() > 0 ? "," : "").append(value[i]);
                 }
             }
             result = content.toString();

@@ -57,6 +57,7 @@ import pelravex.com.yihuxi.module_followup.FollowUpCommonUserInfo;
 import pelravex.com.yihuxi.module_followup.GridChosedAdapter;
 import pelravex.com.yihuxi.module_followup.PreviewActivity;
 import pelravex.com.yihuxi.module_followup.bean.ImgBean;
+import pelravex.com.yihuxi.module_followup.maternal.Utils;
 import pelravex.com.yihuxi.module_followup.pulmonary.bean.PulmonaryFirstGetBean;
 import pelravex.com.yihuxi.module_followup.pulmonary.bean.PulmonaryFirstSaveBean;
 import pelravex.com.yihuxi.moudleaccount.bean.UploadBean;
@@ -388,17 +389,17 @@ public class FirstRegisterActivity extends MyBaseActivity implements CompoundBut
     }
 
     /**
-     * These locals shadow the thisFollowTime and nextFollowTime fields. The fields stay "" until a
-     * picker sets them, and collectPageData reads the text views instead.
+     * Sets the thisFollowTime and nextFollowTime fields the next-date check reads; collectPageData
+     * reads the text views.
      */
     private void initFollowTime() {
         calendarTemp = Calendar.getInstance();
-        String thisFollowTime = simpleDateFormat.format(calendarTemp.getTime());
+        thisFollowTime = simpleDateFormat.format(calendarTemp.getTime());
         nowSuiFangDate.setText(thisFollowTime);
         // The next follow-up defaults to one month later. Calendar clamps the day, so the 31st
         // followed by a 30-day month becomes the 30th.
         calendarTemp.add(Calendar.MONTH, 1);
-        String nextFollowTime = simpleDateFormat.format(calendarTemp.getTime());
+        nextFollowTime = simpleDateFormat.format(calendarTemp.getTime());
         nextSuiFangDate.setText(nextFollowTime);
     }
 
@@ -679,9 +680,7 @@ public class FirstRegisterActivity extends MyBaseActivity implements CompoundBut
             @Override
             public void onTimeSelect(Date date, View v) {
                 try {
-                    // thisFollowTime is "" until the first picker has been used. parse then
-                    // throws, the exception is caught below, and the selection is dropped. A date
-                    // before this visit's date is rejected with a tip.
+                    // A date before this visit's date is rejected with a tip.
                     if (date.before(simpleDateFormat.parse(thisFollowTime))) {
                         showTip("下次随访时间不能早于当前");
                     } else {
@@ -826,7 +825,6 @@ public class FirstRegisterActivity extends MyBaseActivity implements CompoundBut
             } else {
                 dialog.dismiss();
                 uploadFollowPhoto(imgBeanList.get(i));
-                uploadFollowPhoto(imgBeanList.get(i));
             }
         } else if (imgBean.getImgSuccess().equals("2")) { //  网络获取的已有照片，跳过上传图片的步骤
             // Server photos contribute their existing URL, so the submitted list keeps them
@@ -907,12 +905,9 @@ public class FirstRegisterActivity extends MyBaseActivity implements CompoundBut
     @Override
     public void click(View v) {
         if (v != null) {
-            // The view tag holds the photo index. The same index is removed from the bean, date
-            // and address lists.
+            // The view tag holds the photo index; server photos have no date or address.
             int position = (Integer) v.getTag();
-            imgBeanList.remove(position);
-            dateList.remove(position);
-            addressList.remove(position);
+            i = Utils.deletePhoto(position, i, imgBeanList, img, dateList, addressList, follow_url_list);
             adapter.notifyDataSetChanged();
         }
     }
@@ -1080,7 +1075,7 @@ public class FirstRegisterActivity extends MyBaseActivity implements CompoundBut
     }
 
     private void submitVisitInfo() {
-        Log.d("FirstRegisterActivity", "submitVisitInfo start!" + collectPageData());
+        Log.d("FirstRegisterActivity", "submitVisitInfo start!");
         showProgressDialog("保存中...");
         String content = collectPageData();
         // collectPageData returns null only when the symptom limit was exceeded. In that case the
@@ -1302,10 +1297,9 @@ public class FirstRegisterActivity extends MyBaseActivity implements CompoundBut
     }
 
     /**
-     * Joins the values of checked boxes with commas, in array order. A comma follows every checked
-     * box except the last one in the array. So checking the first and third of four gives "1,3,"
-     * and checking the first and fourth gives "1,4". The result is "" when nothing is checked or
-     * when the two arrays differ in length.
+     * Joins the values of checked boxes with commas, in array order: checking the first and third
+     * of four gives "1,3". The result is "" when nothing is checked or when the two arrays differ
+     * in length.
      */
     private String getCheckBoxContent(String[] value, CheckBox[] checkBoxes) {
         if (value.length != checkBoxes.length) {
@@ -1314,10 +1308,7 @@ public class FirstRegisterActivity extends MyBaseActivity implements CompoundBut
         StringBuilder content = new StringBuilder();
         for (int i = 0; i < value.length; i++) {
             if (checkBoxes[i].isChecked()) {
-                content.append(value[i]);
-                if (i != value.length - 1) {
-                    content.append(",");
-                }
+                content.append(content.length() > 0 ? "," : "").append(value[i]);
             }
         }
         return content.toString();

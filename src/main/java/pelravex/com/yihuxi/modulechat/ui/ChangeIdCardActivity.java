@@ -366,7 +366,7 @@ public class ChangeIdCardActivity extends MyBaseActivity {
                                     }
 
                                     if (!TextUtils.isEmpty(tiaozhuan)) {
-                                        LookBangDingActivity.Launch(ChangeIdCardActivity.this, identityCard, username, "0");
+                                        LookBangDingActivity.Launchnew(ChangeIdCardActivity.this, identityCard, username, "0", true);
                                     }
 
                                     EventBus.getDefault().post(new IdcardComEvent(username, identityCard));

@@ -279,16 +279,16 @@ public class XindianHis extends MyBaseFragment {
                         res_xindian xyres = new Gson().fromJson(s, res_xindian.class);
                         // Only a "0" success rewrites the cache; any other answer shows the
                         // existing local rows.
-                        if (TextUtils.equals(xyres.getSuccess(), "0")) {
+                        if (xyres != null && TextUtils.equals(xyres.getSuccess(), "0")) {
                             try {
                                 List<XindianReport> res = DataBaseHelper.getHelper(getActivity())
                                         .getXinDianDao()
                                         .queryBuilder()
                                         .where()
-                                        .eq("upNet", 1)
+                                        .eq("upNet", 1).and().eq("username", username)
                                         .query();
-                                // Every synced row is deleted, for any user, before the server
-                                // list is written. Local-only rows (upNet 0) are kept.
+                                // This user's synced rows are deleted before the server list is
+                                // written. Local-only rows (upNet 0) are kept.
                                 DataBaseHelper.getHelper(getActivity()).getXinDianDao().delete(res);
                                 for (int j = 0; j < xyres.getData().size(); j++) {
                                     String username = NimUIKit.getAccount();
@@ -349,7 +349,7 @@ public class XindianHis extends MyBaseFragment {
                                 loadCache();
                             }
                         }
-                        loadCache();
+                        if (xyres == null || !TextUtils.equals(xyres.getSuccess(), "0")) loadCache();
                     }
                 });
     }

@@ -15,6 +15,9 @@ public class DoctorInfoPostBean {
     private String waistline;
     private String idcard;
     private String reminded;
+    private String phone;
+    private String docSkilled;
+    private String docIntroduce;
 
     public void setId(String id) {
         this.id = id;
@@ -58,5 +61,17 @@ public class DoctorInfoPostBean {
 
     public void setReminded(String reminded) {
         this.reminded = reminded;
+    }
+
+    public void setDocSkilled(String docSkilled) {
+        this.docSkilled = docSkilled;
+    }
+
+    public void setDocIntroduce(String docIntroduce) {
+        this.docIntroduce = docIntroduce;
+    }
+
+    public void setPhone(String phone) {
+        this.phone = phone;
     }
 }

@@ -453,6 +453,7 @@ public class ContactListFragmentNEW extends EaseContactListFragmentNew {
                             getActivity().setResult(Activity.RESULT_OK, intent);
                             getActivity().finish();
                         }
+                        return;
                     }
 
                 if (isTCM) {

@@ -199,17 +199,15 @@ public class EaseContactListFragmentNew extends EaseBaseFragment{
 
 
     public void refresh() {
-        // The list is emptied on the caller's thread; the rebuild and the layout refresh run on a
-        // new thread.
+        // The list is emptied now; the rebuild and the layout refresh run next on the main thread.
         contactList.clear();
-        new Thread() {
+        handler.post(new Runnable() {
             @Override
             public void run() {
-                super.run();
                 getContactList();
                 contactListLayout.refresh(showall);
             }
-        }.start();
+        });
         // The pull header is completed as soon as the thread starts, not when loading ends.
         refreshConOver();
     }

@@ -40,8 +40,8 @@ public class NoIdCardUserAdapter extends MyBaseAdapter<UserInfo> {
             holder = (Holder) convertView.getTag();
         }
         // Both branches set visibility because a recycled row keeps the previous user's state. The
-        // hint and button show only for a user with no identityCard.
-        if(TextUtils.isEmpty(mList.get(position).identityCard)) {
+        // hint and button show only for a user with no idcard.
+        if(TextUtils.isEmpty(mList.get(position).idcard)) {
             holder.txidcar.setVisibility(View.VISIBLE);
             holder.tocom.setVisibility(View.VISIBLE);
         }else {

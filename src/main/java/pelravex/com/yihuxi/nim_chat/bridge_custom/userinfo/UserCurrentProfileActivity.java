@@ -413,9 +413,10 @@ public class UserCurrentProfileActivity extends MyBaseActivity {
 
     @OnClick(R.id.switch_follow)
     void switchfollow() {
-        // Checked with a non-empty reason: ask for confirmation. Checked with an empty reason:
-        // nothing happens. Unchecked: open the focus page.
-        if (switchCompat.isChecked()) {
+        // The tap has already toggled the switch, so this reads the state before it. Was on with a
+        // non-empty reason: ask for confirmation. Was on with an empty reason: nothing happens. Was
+        // off: open the focus page.
+        if (!switchCompat.isChecked()) {
             //去重点关注页设置
             if (!TextUtils.isEmpty(followReason)) {
                 // Types 1, 2, 3 and 7 go to the focus page with tag "guanbi" instead of being
@@ -826,7 +827,7 @@ public class UserCurrentProfileActivity extends MyBaseActivity {
             // An empty or placeholder ID card opens the editor. An existing one opens the binding
             // view instead.
             if (TextUtils.isEmpty(card) || "未设置".equals(card)) {
-                startActivity(new Intent(this, ChangeIdCardActivity.class).putExtra("username", username).putExtra("junmpType", "0").putExtra("isdoc", isdoc));
+                startActivity(new Intent(this, ChangeIdCardActivity.class).putExtra("username", username).putExtra("jumpType", "0").putExtra("isdoc", isdoc));
             } else {
                 LookBangDingActivity.Launchnew(this, card, username, "0", isdoc);
             }
@@ -837,7 +838,6 @@ public class UserCurrentProfileActivity extends MyBaseActivity {
     //设置出生年月
     @OnClick(R.id.rl_birth)
     void setbirth() {
-        enable = false;
         if (enable) {
             TimePickerView pvTime = new TimePickerView.Builder(this, new TimePickerView.OnTimeSelectListener() {
                 @Override
@@ -954,7 +954,6 @@ public class UserCurrentProfileActivity extends MyBaseActivity {
     //修改性别
     @OnClick(R.id.rl_sex)
     void csex() {
-        enable = false;
         if (enable) {
             ActionSheet.createBuilder(this, getSupportFragmentManager())
                     .setCancelButtonTitle("取消")

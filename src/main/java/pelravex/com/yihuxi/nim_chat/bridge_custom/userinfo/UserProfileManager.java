@@ -6,6 +6,7 @@ import com.google.gson.Gson;
 import com.netease.nim.uikit.an_yihuxibridge.ApiService;
 import com.netease.nim.uikit.an_yihuxibridge.MyOkHttpUtils;
 import com.zhy.http.okhttp.builder.PostFormBuilder;
+import com.zhy.http.okhttp.builder.PostStringBuilder;
 import com.zhy.http.okhttp.callback.StringCallback;
 
 import java.io.File;
@@ -39,6 +40,28 @@ public class UserProfileManager {
         bean.setWaistline(orNull(waistline));
         MyOkHttpUtils.postString().url(SystemConfig.BaseUrl + ApiService.updateInfo)
                 .content(new Gson().toJson(bean)).build().execute(callback);
+    }
+
+    /**
+     * Sends the account's own nickname, avatar, sex, birthday, height, speciality and introduction to
+     * /phms/acc/doctor/update; empty ones are left out. visitinfo has no field on the server.
+     */
+    public void updateInfo(String token, String nick, String avatar, String sex, String birth, String height,
+                           String visitinfo, StringCallback callback, String skill, String intro, String account) {
+        DoctorInfoPostBean bean = new DoctorInfoPostBean();
+        bean.setId(account);
+        bean.setName(orNull(nick));
+        bean.setAvatar(orNull(avatar));
+        bean.setSex(orNull(sex));
+        bean.setBirthday(orNull(birth));
+        bean.setHeight(orNull(height));
+        bean.setDocSkilled(orNull(skill));
+        bean.setDocIntroduce(orNull(intro));
+        PostStringBuilder builder = MyOkHttpUtils.postString().url(SystemConfig.BaseUrl + ApiService.updateInfo);
+        if (!TextUtils.isEmpty(token)) {
+            builder.addHeader("Authorization", token);
+        }
+        builder.content(new Gson().toJson(bean)).build().execute(callback);
     }
 
     /** Uploads an avatar picture (type "0"); the reply is an UploadBean. A non-empty token replaces the stored one. */

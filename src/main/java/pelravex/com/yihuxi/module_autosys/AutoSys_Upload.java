@@ -1,0 +1,134 @@
+package pelravex.com.yihuxi.module_autosys;
+
+import android.os.Bundle;
+import android.view.View;
+import android.widget.ArrayAdapter;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.google.gson.Gson;
+import com.google.gson.JsonObject;
+import com.netease.nim.uikit.an_yihuxibridge.EaseTitleBar;
+import com.netease.nim.uikit.an_yihuxibridge.MyOkHttpUtils;
+import com.zhy.http.okhttp.callback.StringCallback;
+
+import java.sql.SQLException;
+import java.util.ArrayList;
+import java.util.List;
+
+import okhttp3.Call;
+
+import pelravex.com.yihuxi.R;
+import pelravex.com.yihuxi.SystemConfig;
+import pelravex.com.yihuxi.base.MyBaseActivity;
+import pelravex.com.yihuxi.modeldb.DataBaseHelper;
+import pelravex.com.yihuxi.modeldb.Measurerecord;
+import pelravex.com.yihuxi.modulepinggu.HealthJiance;
+import pelravex.com.yihuxi.modulepinggu.MeasureEntry;
+
+/**
+ * 数据同步: the measurements saved on this phone but not yet on the server (upNet 0, quick-test
+ * user and smoking records left out, as in the settings count) and 同步 to send them.
+ */
+public class AutoSys_Upload extends MyBaseActivity {
+    private List<Measurerecord> records = new ArrayList<>();
+    private TextView txcount;
+    private ListView listView;
+    private int pending, failed;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_autosys);
+        ((EaseTitleBar) findViewById(R.id.title_bar)).setLeftLayoutClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+        txcount = (TextView) findViewById(R.id.tx_count);
+        listView = (ListView) findViewById(R.id.listView);
+        findViewById(R.id.btn_upload).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                uploadAll();
+            }
+        });
+        load();
+    }
+
+    private void load() {
+        try {
+            records = DataBaseHelper.getHelper(this).getMeasureDao().queryBuilder().orderBy("date", false)
+                    .where().eq("upNet", 0).and().not().eq("type", 3).and().not().eq("username", HealthJiance.suijiUser).query();
+        } catch (SQLException e) {
+            e.printStackTrace();
+        }
+        List<String> rows = new ArrayList<>();
+        for (Measurerecord m : records) rows.add(m.date + "  " + MeasureEntry.describe(m));
+        listView.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, rows));
+        txcount.setText(records.isEmpty() ? "所有数据已同步至服务器" : records.size() + "条数据未同步");
+    }
+
+    private void uploadAll() {
+        if (records.isEmpty()) {
+            showTip("没有需要同步的数据");
+            return;
+        }
+        showProgressDialog("正在同步...");
+        pending = records.size();
+        failed = 0;
+        for (Measurerecord m : records) upload(m);
+    }
+
+    private void upload(final Measurerecord m) {
+        JsonObject o = new JsonObject();
+        o.addProperty("patientId", m.username);
+        o.addProperty("meaTime", m.date);
+        o.addProperty("type", "" + m.type);
+        o.addProperty("deviceType", m.deviceType);
+        o.addProperty("uploaded", "0");
+        o.addProperty("high", m.highhanded);
+        o.addProperty("low", m.lowpressure);
+        o.addProperty("heartRate", m.heartrate);
+        o.addProperty("sugar", m.bloodsugar);
+        o.addProperty("xuetangtime", m.xuetangtime);
+        o.addProperty("meaMillTime", m.xuetang_mill);
+        o.addProperty("value", m.value);
+        o.addProperty("fev1", m.fev1);
+        o.addProperty("fvc", m.fvc);
+        String kind = m.type == 0 ? "bp" : m.type == 1 ? "bs" : "mea";
+        MyOkHttpUtils.postString().url(SystemConfig.BaseUrl + "/phms/det/" + kind + "/save").content(o.toString())
+                .build().execute(new StringCallback() {
+            @Override
+            public void onError(Call call, Exception e, int id) {
+                done(false);
+            }
+
+            @Override
+            public void onResponse(String response, int id) {
+                boolean ok = false;
+                try {
+                    JsonObject r = new Gson().fromJson(response, JsonObject.class);
+                    if ("0".equals(r.get("success").getAsString())) {
+                        m.uuid = r.getAsJsonObject("data").get("id").getAsString();
+                        m.upNet = 1;
+                        DataBaseHelper.getHelper(AutoSys_Upload.this).getMeasureDao().update(m);
+                        ok = true;
+                    }
+                } catch (Exception e) {
+                    e.printStackTrace();
+                }
+                done(ok);
+            }
+        });
+    }
+
+    private void done(boolean ok) {
+        if (!ok) failed++;
+        if (--pending > 0) return;
+        disProgressDialog();
+        showTip(failed == 0 ? "同步完成" : failed + "条数据同步失败，请稍后重试");
+        load();
+    }
+}

@@ -1,0 +1,58 @@
+package pelravex.com.yihuxi.modelzxing.activity;
+
+import android.content.Intent;
+import android.hardware.Camera;
+import android.widget.TextView;
+
+import com.google.zxing.BarcodeFormat;
+import com.google.zxing.common.BitMatrix;
+import com.google.zxing.qrcode.QRCodeWriter;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowCamera;
+
+import java.lang.reflect.Field;
+import java.util.Arrays;
+
+import pelravex.com.yihuxi.Area3Login;
+import pelravex.com.yihuxi.R;
+import pelravex.com.yihuxi.moudledoctor.BangfuActivity;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class CaptureActivityTest {
+    @Test
+    public void withoutACameraTheScreenSaysSo() {
+        CaptureActivity scan = Robolectric.buildActivity(CaptureActivity.class).setup().get();
+        assertEquals("未检测到摄像头", ((TextView) scan.findViewById(R.id.tx_tip)).getText().toString());
+    }
+
+    @Test
+    public void aPovertyCardCodeOpensTheReliefScreen() throws Exception {
+        Area3Login.as("D3001");
+        ShadowCamera.addCameraInfo(0, new Camera.CameraInfo());
+        CaptureActivity scan = Robolectric.buildActivity(CaptureActivity.class, new Intent().putExtra("type", "9")).setup().get();
+        Field f = CaptureActivity.class.getDeclaredField("camera");
+        f.setAccessible(true);
+        Camera camera = (Camera) f.get(scan);
+        int n = 240;
+        Camera.Parameters p = camera.getParameters();
+        p.setPreviewSize(n, n);
+        camera.setParameters(p);
+        // the frame the camera sees: a QR code of the card number, as NV21 (grey plane, neutral colour)
+        BitMatrix qr = new QRCodeWriter().encode("PK4101000123", BarcodeFormat.QR_CODE, n, n);
+        byte[] frame = new byte[n * n * 3 / 2];
+        Arrays.fill(frame, (byte) 128);
+        for (int y = 0; y < n; y++) for (int x = 0; x < n; x++) frame[y * n + x] = (byte) (qr.get(x, y) ? 0 : 255);
+        shadowOf(camera).invokePreviewCallback(frame);
+
+        Intent next = Area3Login.next(scan);
+        assertEquals(BangfuActivity.class.getName(), Area3Login.target(next));
+        assertEquals("PK4101000123", next.getStringExtra("id"));
+    }
+}

@@ -1,0 +1,41 @@
+package pelravex.com.yihuxi.module_autosys;
+
+import android.widget.TextView;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+import pelravex.com.yihuxi.Area3Login;
+import pelravex.com.yihuxi.R;
+import pelravex.com.yihuxi.TestApp;
+import pelravex.com.yihuxi.modeldb.DataBaseHelper;
+import pelravex.com.yihuxi.modeldb.Measurerecord;
+
+import static org.junit.Assert.assertEquals;
+
+@RunWith(RobolectricTestRunner.class)
+public class AutoSys_UploadTest {
+    @Test
+    public void measurementsKeptOnThePhoneAreSent() throws Exception {
+        Area3Login.as("D3001");
+        Area3Login.freshDatabase();
+        Measurerecord m = new Measurerecord();
+        m.type = 0;
+        m.username = "P3001";
+        m.date = "2023-03-01 08:00:00";
+        m.highhanded = "135";
+        m.lowpressure = "85";
+        m.heartrate = "72";
+        DataBaseHelper.getHelper(RuntimeEnvironment.getApplication()).getMeasureDao().create(m);
+
+        AutoSys_Upload screen = Robolectric.buildActivity(AutoSys_Upload.class).setup().get();
+        TextView count = (TextView) screen.findViewById(R.id.tx_count);
+        assertEquals("1条数据未同步", count.getText().toString());
+        TestApp.click(screen.findViewById(R.id.btn_upload));
+        TestApp.waitFor(() -> "所有数据已同步至服务器".equals(count.getText().toString()));
+        assertEquals(1, DataBaseHelper.getHelper(screen).getMeasureDao().queryForAll().get(0).upNet);
+    }
+}

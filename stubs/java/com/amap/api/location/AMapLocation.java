@@ -1,0 +1,17 @@
+// Stand-in for AMap (device location): a fix as the location SDK reports it.
+package com.amap.api.location;
+
+import android.location.Location;
+
+public class AMapLocation extends Location {
+    private final String city;
+
+    public AMapLocation(Location l, String city) {
+        super(l);
+        this.city = city;
+    }
+
+    public String getCity() {
+        return city;
+    }
+}
