@@ -33,10 +33,11 @@ public class Area3Login {
         }
     }
 
-    /** Waits for the next screen the activity starts and returns its intent. */
+    /** Waits for the next screen the activity starts (permission requests skipped) and returns its intent. */
     public static Intent next(Activity activity) {
         final Intent[] next = new Intent[1];
-        TestApp.waitFor(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null);
+        TestApp.waitFor(() -> (next[0] = shadowOf(activity).getNextStartedActivity()) != null
+                && !"android.content.pm.action.REQUEST_PERMISSIONS".equals(next[0].getAction()));
         return next[0];
     }
 

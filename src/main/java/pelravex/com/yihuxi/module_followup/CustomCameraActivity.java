@@ -2,12 +2,10 @@ package pelravex.com.yihuxi.module_followup;
 
 import android.content.Context;
 import android.content.Intent;
-import android.graphics.BitmapFactory;
 import android.location.Location;
 import android.location.LocationManager;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.ImageView;
 
 import com.netease.nim.uikit.an_yihuxibridge.EaseTitleBar;
 
@@ -28,13 +26,10 @@ import pelravex.com.yihuxi.base.MyBaseActivity;
  * "photopath", "time" and "adress".
  */
 public class CustomCameraActivity extends MyBaseActivity {
-    private ImageView preview;
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_custom_camera);
-        preview = (ImageView) findViewById(R.id.img_preview);
         EaseTitleBar titleBar = (EaseTitleBar) findViewById(R.id.title_bar);
         titleBar.setLeftLayoutClickListener(new View.OnClickListener() {
             @Override
@@ -63,7 +58,6 @@ public class CustomCameraActivity extends MyBaseActivity {
             showTip("照片保存失败");
             return;
         }
-        preview.setImageBitmap(BitmapFactory.decodeByteArray(jpeg, 0, jpeg.length));
         Intent data = new Intent();
         data.putExtra("photopath", file.getAbsolutePath());
         data.putExtra("time", new SimpleDateFormat("yyyy-MM-dd HH:mm:ss", Locale.CHINA).format(new Date()));

@@ -59,7 +59,7 @@ public class Stroke6_xueguan_ViewBinding implements Unbinder {
     target.rb22 = Utils.findRequiredViewAsType(source, R.id.rb2_2, "field 'rb22'", RadioButton.class);
     target.rb23 = Utils.findRequiredViewAsType(source, R.id.rb2_3, "field 'rb23'", RadioButton.class);
     target.rg21 = Utils.findRequiredViewAsType(source, R.id.rg2_1, "field 'rg21'", RadioGroup.class);
-    // The time fields here and at 94, 118, 126, 130 and 134 are bound as TextView, so the layout
+    // The time fields here and at 116, 140, 148, 152 and 156 are bound as TextView, so the layout
     // may use a TextView or any subclass for them. The dept and intervene-type fields require an
     // EditText.
     target.etStrokeoperationstime = Utils.findRequiredViewAsType(source, R.id.et_strokeoperationstime, "field 'etStrokeoperationstime'", TextView.class);

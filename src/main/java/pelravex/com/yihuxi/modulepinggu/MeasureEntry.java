@@ -185,10 +185,11 @@ public abstract class MeasureEntry extends MyBaseActivity {
         }
     }
 
-    /** Reads the instrument's lines until its link closes. */
+    /** Connects to the instrument afresh and reads its lines until the link closes. */
     private void listen() {
+        BluetoothLink.close(device());
         final BufferedReader in = new BufferedReader(new InputStreamReader(BluetoothLink.open(device())));
-        new Thread(new Runnable() {
+        Thread t = new Thread(new Runnable() {
             @Override
             public void run() {
                 try {
@@ -205,7 +206,9 @@ public abstract class MeasureEntry extends MyBaseActivity {
                     e.printStackTrace();
                 }
             }
-        }).start();
+        });
+        t.setDaemon(true);
+        t.start();
     }
 
     /** Shows the values of a line "CODE=value,..." that belong to this instrument. */

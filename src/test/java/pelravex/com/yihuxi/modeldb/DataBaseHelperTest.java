@@ -33,7 +33,7 @@ public class DataBaseHelperTest {
         u.name = "赵大山";
         db.getUserCDao().createOrUpdate(u);
         Walkrecord w = new Walkrecord();
-        w.steps = 3000;
+        w.sec = 3000;
         db.getWalkDao().create(w);
 
         List<Measurerecord> notSynced = db.getMeasureDao().queryBuilder().where().eq("upNet", 0).and().eq("username", "P3001").query();

@@ -9,6 +9,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import in.srain.cube.views.ptr.PtrClassicFrameLayout;
+import in.srain.cube.views.ptr.PtrFrameLayout;
+import in.srain.cube.views.ptr.PtrHandler;
 import pelravex.com.yihuxi.R;
 import pelravex.com.yihuxi.TestApp;
 import pelravex.com.yihuxi.module_familydoc.bean.EvaluateListBean;
@@ -20,7 +22,7 @@ import static pelravex.com.yihuxi.module_familydoc.SignedIn.text;
 @RunWith(RobolectricTestRunner.class)
 public class EvaluateListActivityTest {
     @Test
-    public void reviewsArePagedAndReloaded() {
+    public void reviewsArePagedAndReloaded() throws Exception {
         SignedIn.doctor("D6003");
         EvaluateListActivity reviews = SignedIn.open(EvaluateListActivity.class, new Intent().putExtra("feedbackCount", "12"));
         ListView list = reviews.findViewById(R.id.list_view);
@@ -33,7 +35,11 @@ public class EvaluateListActivityTest {
         TestApp.waitFor(() -> list.getCount() == 13);
         assertEquals("所有数据加载完毕", text(reviews, R.id.tx_loading));
 
-        ((PtrClassicFrameLayout) reviews.findViewById(R.id.ptr_layout)).autoRefresh(false);
+        // pulled down: the layout's handler reloads page 1 (its animation can't run here)
+        PtrClassicFrameLayout ptr = reviews.findViewById(R.id.ptr_layout);
+        java.lang.reflect.Field handler = PtrFrameLayout.class.getDeclaredField("mPtrHandler");
+        handler.setAccessible(true);
+        ((PtrHandler) handler.get(ptr)).onRefreshBegin(ptr);
         TestApp.waitFor(() -> list.getCount() == 11);
     }
 }

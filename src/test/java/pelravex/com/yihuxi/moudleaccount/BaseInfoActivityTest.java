@@ -34,11 +34,11 @@ public class BaseInfoActivityTest {
         ((EditText) info.findViewById(R.id.ed_nick)).setText("李医生");
         TestApp.click(info.findViewById(R.id.profile_image));
         shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(2); // 图库
-        Intent pick = shadowOf(info).getNextStartedActivity();
+        Intent pick = Area3Login.next(info);
         File photo = new File(info.getCacheDir(), "photo.png");
         Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, new FileOutputStream(photo));
         shadowOf(info).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
-        Intent crop = shadowOf(info).getNextStartedActivity();
+        Intent crop = Area3Login.next(info);
         Uri out = crop.getParcelableExtra(MediaStore.EXTRA_OUTPUT);
         Bitmap.createBitmap(8, 8, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.JPEG, 90, new FileOutputStream(out.getPath()));
         shadowOf(info).receiveResult(crop, Activity.RESULT_OK, null);

@@ -25,6 +25,7 @@ import pelravex.com.yihuxi.TestApp;
 import pelravex.com.yihuxi.module_familydoc.FamilyDoc_Sign_Demo;
 import pelravex.com.yihuxi.module_followup.UserFollowUpList;
 import pelravex.com.yihuxi.modulepinggu.HealthJiance;
+import pelravex.com.yihuxi.nim_chat.bridge_custom.userinfo.UserOtherProfileActivity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -103,6 +104,8 @@ public class CreateResidentActivityTest {
         assertEquals(UserFollowUpList.class.getName(), Area3Login.target(Area3Login.next(summary)));
         TestApp.click(summary.findViewById(R.id.btn_celiang));
         assertEquals(HealthJiance.class.getName(), Area3Login.target(Area3Login.next(summary)));
+        TestApp.click(summary.findViewById(R.id.lin_userdetail));
+        assertEquals(UserOtherProfileActivity.class.getName(), Area3Login.target(Area3Login.next(summary)));
     }
 
     @Test

@@ -17,7 +17,6 @@ import java.util.List;
 import pelravex.com.yihuxi.Area3Login;
 import pelravex.com.yihuxi.R;
 import pelravex.com.yihuxi.TestApp;
-import pelravex.com.yihuxi.moudledoctor.DoctorAuth;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
@@ -65,12 +64,12 @@ public class RegistActivityMyTest {
         login = Robolectric.buildActivity(LoginActivityMy.class).setup().get();
         set(login, R.id.ed_pass, "abc123");
         TestApp.click(login.findViewById(R.id.btn_login));
-        // a new doctor is not certified yet: login succeeds and asks for the certification
-        assertEquals(DoctorAuth.class.getName(), Area3Login.target(Area3Login.next(login)));
+        // login succeeds; a new doctor is first asked for his nickname and avatar
+        assertEquals(BaseInfoActivity.class.getName(), Area3Login.target(Area3Login.next(login)));
     }
 
     @Test
-    public void findPasswordOpensTheSameScreenForAnExistingPhone() {
+    public void findPasswordResetsThePasswordOfAnExistingPhone() {
         LoginActivityMy login = Robolectric.buildActivity(LoginActivityMy.class).setup().get();
         TestApp.click(login.findViewById(R.id.tx_find));
         Intent toReg = Area3Login.next(login);
@@ -79,6 +78,16 @@ public class RegistActivityMyTest {
         set(reg, R.id.ed_phone, "13800003001");
         TestApp.click(reg.findViewById(R.id.btn_getcheckcode));
         TestApp.waitFor(() -> reg.netcode.length() > 0);
+        set(reg, R.id.ed_checkcode, reg.netcode);
+        TestApp.click(reg.findViewById(R.id.btn_next));
+        Intent toPass = Area3Login.next(reg);
+        assertEquals(1, toPass.getIntExtra("FROM", -1));
+        EnsurePassActivityMy pass = Robolectric.buildActivity(EnsurePassActivityMy.class, toPass).setup().get();
+        set(pass, R.id.ed_first_pass, "newpass1");
+        set(pass, R.id.ed_sec_pass, "newpass1");
+        TestApp.click(pass.findViewById(R.id.btn_ensure));
+        TestApp.waitFor(pass::isFinishing);
+        assertEquals("newpass1", doctorsWithPhone("13800003001").get(0).get("password").getAsString());
     }
 
     @Test

@@ -73,7 +73,8 @@ public class DoctorScreensTest {
         shadowOf(auth).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
         TestApp.click(auth.findViewById(R.id.btn_auth));
         TestApp.waitFor(auth::isFinishing);
-        assertEquals(DocAuthing.class.getName(), shadowOf(auth).getNextStartedActivity().getComponent().getClassName());
+        Intent nx = shadowOf(auth).getNextStartedActivity(); System.out.println("A6DBG " + nx + " " + shadowOf(auth).getNextStartedActivity());
+        assertEquals(DocAuthing.class.getName(), nx.getComponent().getClassName());
         JsonObject doctor = TestApp.backend.store.find("doctors", "D1002");
         assertEquals("1", doctor.get("status").getAsString());
         assertEquals("ORG61", doctor.get("org").getAsString());

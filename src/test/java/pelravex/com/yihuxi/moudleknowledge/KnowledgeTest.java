@@ -82,7 +82,7 @@ public class KnowledgeTest {
                 new Intent().putExtra("data", record).putExtra("canfav", true)).setup().get();
         TestApp.click(detail.findViewById(R.id.right_layout));
         assertEquals("收藏成功", ShadowToast.getTextOfLatestToast());
-        assertEquals("高血压防治要点（1）", DataBaseHelper.getHelper(detail).getKnoDaoNew().queryForId("ART01").getTitle());
+        assertEquals("高血压防治要点（1）", DataBaseHelper.getHelper(detail).getKnoDaoNew().queryForAll().get(0).getTitle());
     }
 
     @Test

@@ -76,7 +76,7 @@ public class MedicationTest {
     public void theFilledInDetailsAreReturnedAndKept() {
         FillInActivity f = open(FillInActivity.class, new Intent());
         TestApp.click(f.findViewById(R.id.rl_sex));
-        ShadowAlertDialog.getLatestAlertDialog().getListView().performItemClick(null, 1, 1);
+        shadowOf(ShadowAlertDialog.getLatestAlertDialog()).clickOnItem(1);
         TestApp.click(f.findViewById(R.id.rl_shegnli));
         ListView states = (ListView) f.findViewById(R.id.shengli_listview);
         states.performItemClick(null, 2, 2);

@@ -1975,7 +1975,7 @@ public class TowSugarActivity extends MyBaseActivity implements GridChosedAdapte
         id.uploaded = "0";
         id.startDate="";
         id.currentDate="";
-        id.type="0";
+        id.type="";
         // 血糖
         MyOkHttpUtils.postString()
                 .url(SystemConfig.BaseUrl + "/phms/det/bs/list")

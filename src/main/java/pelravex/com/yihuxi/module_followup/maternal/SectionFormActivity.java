@@ -152,7 +152,9 @@ public abstract class SectionFormActivity extends MyBaseActivity implements Grid
             JsonElement value = data.get(e.getKey());
             String s = value == null || value.isJsonNull() ? "" : value.isJsonPrimitive() ? value.getAsString() : value.toString();
             View v = e.getValue();
-            if (v instanceof RadioGroup) {
+            if (value == null && (v instanceof TextView || v instanceof RadioGroup)) {
+                continue;
+            } else if (v instanceof RadioGroup) {
                 View b = v.findViewWithTag(s);
                 if (b instanceof RadioButton) ((RadioButton) b).setChecked(true);
             } else if (v instanceof TextView) {

@@ -87,7 +87,7 @@ public class CardioResult extends MyBaseActivity {
     }
 
     private void toggle(View list, View dev, ImageView arrow) {
-        boolean open = list.getVisibility() != View.VISIBLE;
+        boolean open = dev.getVisibility() != View.VISIBLE;
         list.setVisibility(open ? View.VISIBLE : View.GONE);
         dev.setVisibility(open ? View.VISIBLE : View.GONE);
         arrow.setRotation(open ? 180 : 0);

@@ -104,8 +104,9 @@ public class BluetoothECG extends MyBaseActivity {
         recording = true;
         txState.setText("正在记录心电…");
         final ECGProgress p = progress;
+        BluetoothLink.close("ecg");
         final InputStream in = BluetoothLink.open("ecg");
-        new Thread(new Runnable() {
+        Thread t = new Thread(new Runnable() {
             @Override
             public void run() {
                 try {
@@ -115,7 +116,9 @@ public class BluetoothECG extends MyBaseActivity {
                     e.printStackTrace();
                 }
             }
-        }).start();
+        });
+        t.setDaemon(true);
+        t.start();
     }
 
     void stop() {

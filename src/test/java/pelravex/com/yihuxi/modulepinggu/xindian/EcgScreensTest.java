@@ -71,6 +71,8 @@ public class EcgScreensTest {
         XinDianResult result = A7.next(ecg);
         assertEquals("60", A7.text(result, R.id.tx_xinlv1));
         TestApp.waitFor(() -> XinDianResult.report.upNet == 1);
+        r = DataBaseHelper.getHelper(ecg).getXinDianDao().queryForEq("username", "P7020").get(0);
+        assertEquals(1, r.upNet);
         JsonObject saved = TestApp.backend.store.filter("det_ele", Collections.singletonMap("patientId", "P7020")).get(0);
         assertEquals(str(saved.get("id")), r.uuid);
         assertEquals("60", str(saved.get("avg")));
@@ -119,15 +121,15 @@ public class EcgScreensTest {
         ListView list = (ListView) his.findViewById(R.id.listView);
         TestApp.waitFor(() -> list.getCount() == 2);
 
-        list.performItemClick(null, 1, 1);
-        assertEquals(XindianPngResult.class.getName(), shadowOf(his).getNextStartedActivity().getComponent().getClassName());
         list.performItemClick(null, 0, 0);
+        assertEquals(XindianPngResult.class.getName(), shadowOf(his).getNextStartedActivity().getComponent().getClassName());
+        list.performItemClick(null, 1, 1);
         XinDianResult result = A7.next(his);
         TestApp.click(result.findViewById(R.id.btn_play));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(3 * 16, ((ECGView) result.findViewById(R.id.id_ec)).getCount());
 
-        ((ViewGroup) A7.row(list, 0)).getChildAt(1).performClick();
+        ((ViewGroup) A7.row(list, 1)).getChildAt(1).performClick();
         TestApp.waitFor(() -> list.getCount() == 1);
         assertNull(TestApp.backend.store.find("det_ele", "E1"));
         java.util.List<XindianReport> left = DataBaseHelper.getHelper(his).getXinDianDao().queryForEq("username", "P7021");

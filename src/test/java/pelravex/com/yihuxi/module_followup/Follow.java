@@ -1,0 +1,121 @@
+package pelravex.com.yihuxi.module_followup;
+
+import android.Manifest;
+import android.app.Activity;
+import android.app.AlertDialog;
+import android.app.DatePickerDialog;
+import android.app.Dialog;
+import android.content.Context;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.location.LocationManager;
+import android.os.Looper;
+import android.widget.EditText;
+import android.widget.ListView;
+
+import com.google.gson.JsonObject;
+import com.netease.nim.uikit.an_yihuxibridge.MyPreferenceManager;
+import com.netease.nim.uikit.an_yihuxibridge.MyUserInfo;
+import com.netease.nim.uikit.an_yihuxibridge.MyUserInfoCache;
+import com.netease.nim.uikit.api.NimUIKit;
+import com.netease.nimlib.sdk.RequestCallback;
+
+import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.List;
+
+import de.greenrobot.event.EventBus;
+import device.CameraDevice;
+import pelravex.com.yihuxi.R;
+import pelravex.com.yihuxi.TestApp;
+import pelravex.com.yihuxi.module_followup.followup_chronic.Event_Drug;
+
+import static org.robolectric.Shadows.shadowOf;
+
+/** Shared steps of area 4's tests: doctor D4001 (area4.json) signed in, pickers, camera. */
+public class Follow {
+    /** Signs D4001 in as the login screen leaves it: token, chat account, own info cached. */
+    public static void login() {
+        String t = TestApp.backend.issueToken("D4001");
+        MyPreferenceManager.getInstance().setStringCache("KEY_TOKEN", t);
+        MyPreferenceManager.getInstance().setStringCache(MyPreferenceManager.KEY_MYINFO_CACHE,
+                "{\"id\":\"D4001\",\"name\":\"刘医生\",\"org\":\"ORG41\"}");
+        NimUIKit.setAccount("D4001");
+        NimUIKit.token = t;
+    }
+
+    /** Loads the doctor's residents into the user cache, as the main screen does. */
+    public static void loadResidents() {
+        final boolean[] done = {false};
+        MyUserInfoCache.getInstance().getAllFriendsFromServer(false, new RequestCallback<List<MyUserInfo>>() {
+            public void onSuccess(List<MyUserInfo> l) { done[0] = true; }
+            public void onFailed(int code) { done[0] = true; }
+            public void onException(Throwable e) { done[0] = true; }
+        });
+        TestApp.waitFor(() -> done[0]);
+    }
+
+    /** Stored records of a backend collection. */
+    public static List<JsonObject> stored(String collection) {
+        return TestApp.backend.store.list(collection);
+    }
+
+    /** Picks a day in the date dialog the last tap opened (month 1-12). */
+    public static void pickDate(int year, int month, int day) {
+        DatePickerDialog d = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        d.getDatePicker().updateDate(year, month - 1, day);
+        d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Takes a photo: the grid's add cell opens the camera screen, whose shutter returns the picture. */
+    public static void takePhoto(Activity form, android.widget.GridView grid) {
+        Context app = RuntimeEnvironment.getApplication();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
+        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        java.io.ByteArrayOutputStream jpeg = new java.io.ByteArrayOutputStream();
+        try {
+            javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(8, 8, java.awt.image.BufferedImage.TYPE_INT_RGB), "jpg", jpeg);
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
+        }
+        CameraDevice.feed(jpeg.toByteArray());
+        int add = grid.getAdapter().getCount() - 1;
+        grid.performItemClick(grid.getAdapter().getView(add, null, grid), add, add);
+        org.robolectric.shadows.ShadowActivity.IntentForResult camera = shadowOf(form).getNextStartedActivityForResult();
+        CustomCameraActivity cam = Robolectric.buildActivity(CustomCameraActivity.class, camera.intent).setup().get();
+        TestApp.click(cam.findViewById(R.id.btn_take));
+        shadowOf(form).receiveResult(camera.intent, shadowOf(cam).getResultCode(), shadowOf(cam).getResultIntent());
+    }
+
+    /** Fills a drug slot through the drug dialog: the drug search screen's pick, dose, unit, frequency, route, dates. */
+    public static void addDrug(Activity form, int slot, String name, String dose, int unit, int freq, int route) {
+        TestApp.click(form.findViewById(slot));
+        Dialog drug = ShadowDialog.getLatestDialog();
+        EventBus.getDefault().post(new Event_Drug(name, "C" + name.length(), "10mg*30"));
+        ((EditText) drug.findViewById(R.id.ed_jiliang)).setText(dose);
+        drug.findViewById(R.id.tv_dose_once_time).performClick();
+        AlertDialog units = ShadowAlertDialog.getLatestAlertDialog();
+        shadowOf(units).clickOnItem(unit);
+        units.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        drug.findViewById(R.id.eat_medication_pinlv).performClick();
+        pickInList(freq);
+        drug.findViewById(R.id.tv_eat_medication_mode).performClick();
+        pickInList(route);
+        drug.findViewById(R.id.tv_treatment_start_time).performClick();
+        pickDate(2024, 5, 1);
+        drug.findViewById(R.id.tv_treatment_end_time).performClick();
+        pickDate(2024, 8, 1);
+        drug.findViewById(R.id.tx_ok).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static void pickInList(int i) {
+        Dialog d = ShadowDialog.getLatestDialog();
+        ((ListView) d.findViewById(R.id.eat_medication_listview)).performItemClick(null, i, i);
+        d.findViewById(R.id.tx_ok).performClick();
+    }
+}

@@ -1,0 +1,135 @@
+package pelravex.com.yihuxi.nim_chat.bridge_custom.userinfo;
+
+import android.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.support.v7.widget.SwitchCompat;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.EditText;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import com.netease.nim.uikit.an_yihuxibridge.MyUserInfoCache;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowAlertDialog;
+
+import pelravex.com.yihuxi.R;
+import pelravex.com.yihuxi.TestApp;
+import pelravex.com.yihuxi.modulechat.ui.ChangeIdCardActivity;
+import pelravex.com.yihuxi.modulechat.ui.LookBangDingActivity;
+import pelravex.com.yihuxi.modulechat.ui.PatientAddressActivity;
+import pelravex.com.yihuxi.modulepinggu.PingguHis;
+import pelravex.com.yihuxi.moudleaccount.FocusPeopleActivity;
+import pelravex.com.yihuxi.moudledoctor.DocShanchangOrIntro;
+import pelravex.com.yihuxi.nim_chat.Area9;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+@RunWith(RobolectricTestRunner.class)
+public class UserCurrentProfileActivityTest {
+
+    @Before
+    public void signIn() {
+        Area9.login();
+        Area9.loadResidents();
+    }
+
+    private UserCurrentProfileActivity resident(String id) {
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), UserCurrentProfileActivity.class)
+                .putExtra("username", id).putExtra("setting", true).putExtra("userType", "YJJK_USER");
+        UserCurrentProfileActivity a = Area9.open(UserCurrentProfileActivity.class, i);
+        TestApp.waitFor(() -> id.equals(Area9.text(a, R.id.user_username)));
+        Area9.settle();
+        return a;
+    }
+
+    private static String tags(ViewGroup layout) {
+        StringBuilder s = new StringBuilder();
+        for (int i = 0; i < layout.getChildCount(); i++) s.append(((TextView) layout.getChildAt(i)).getText()).append(' ');
+        return s.toString().trim();
+    }
+
+    @Test
+    public void residentRowsShowAndEditsAreSaved() {
+        UserCurrentProfileActivity a = resident("P9001");
+        assertEquals("陈建国", Area9.text(a, R.id.user_nickname));
+        assertEquals("男", Area9.text(a, R.id.user_sex));
+        assertEquals("110105195605010018", Area9.text(a, R.id.user_idcard));
+        assertTrue(((SwitchCompat) a.findViewById(R.id.switch_follow)).isChecked());
+        assertEquals("高血压 老年人", tags((ViewGroup) a.findViewById(R.id.autolayout)));
+
+        TestApp.click(a.findViewById(R.id.rl_nick_name));
+        AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
+        EditText nick = Area9.find(d.getWindow().getDecorView(), EditText.class);
+        nick.setText("陈国强");
+        d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        Area9.settle();
+        assertEquals("陈国强", TestApp.backend.store.find("patients", "P9001").get("name").getAsString());
+        assertEquals("陈国强", MyUserInfoCache.getInstance().getUserInfo("P9001").name);
+
+        TestApp.click(a.findViewById(R.id.rl_save_power));
+        ListView states = (ListView) a.findViewById(R.id.shengli_listview);
+        states.performItemClick(null, 2, 2);
+        states.performItemClick(null, 0, 0);
+        TestApp.click(a.findViewById(R.id.sure));
+        Area9.settle();
+        assertEquals(View.GONE, a.findViewById(R.id.sheng_li_sta_check).getVisibility());
+        assertEquals("哺乳期,备孕期", Area9.text(a, R.id.doc_sehgnli));
+        assertEquals("3,1", TestApp.backend.store.find("patients", "P9001").get("physiological").getAsString());
+    }
+
+    @Test
+    public void rowsOpenTheirScreens() {
+        UserCurrentProfileActivity a = resident("P9001");
+        TestApp.click(a.findViewById(R.id.rl_idcard));
+        Intent look = shadowOf(a).getNextStartedActivity();
+        assertEquals(LookBangDingActivity.class.getName(), look.getComponent().getClassName());
+        assertEquals("110105195605010018", look.getStringExtra("str"));
+
+        TestApp.click(a.findViewById(R.id.switch_follow));
+        Area9.confirm();
+        Intent focus = shadowOf(a).getNextStartedActivity();
+        assertEquals(FocusPeopleActivity.class.getName(), focus.getComponent().getClassName());
+        assertEquals("guanbi", focus.getStringExtra("tag"));
+
+        TestApp.click(a.findViewById(R.id.rl_address));
+        Intent address = shadowOf(a).getNextStartedActivity();
+        assertEquals(PatientAddressActivity.class.getName(), address.getComponent().getClassName());
+        assertEquals("P9001", address.getStringExtra("username"));
+        TestApp.click(a.findViewById(R.id.rl_manzu_ceshi));
+        assertEquals(PingguHis.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
+
+        UserCurrentProfileActivity other = resident("P9003");
+        TestApp.click(other.findViewById(R.id.rl_idcard));
+        Intent change = shadowOf(other).getNextStartedActivity();
+        assertEquals(ChangeIdCardActivity.class.getName(), change.getComponent().getClassName());
+        assertEquals("0", change.getStringExtra("jumpType"));
+    }
+
+    @Test
+    public void ownSpecialityIsSavedOnTheDoctorRecord() throws Exception {
+        Intent i = new Intent(RuntimeEnvironment.getApplication(), UserCurrentProfileActivity.class)
+                .putExtra("username", "D9001").putExtra("setting", true).putExtra("userType", "YJJK_DOC").putExtra("isdoc", true);
+        UserCurrentProfileActivity a = Area9.open(UserCurrentProfileActivity.class, i);
+        assertEquals(View.VISIBLE, a.findViewById(R.id.lin_doc).getVisibility());
+        assertEquals("已认证", Area9.text(a, R.id.user_doc));
+        TestApp.click(a.findViewById(R.id.doc_shanchang));
+        DocShanchangOrIntro edit = Area9.next(a);
+        EditText content = (EditText) edit.findViewById(R.id.ed_content);
+        assertEquals("高血压", content.getText().toString());
+        content.setText("高血压、糖尿病");
+        TestApp.click(edit.findViewById(R.id.right_layout));
+        Area9.settle();
+        assertTrue(edit.isFinishing());
+        assertEquals("高血压、糖尿病", TestApp.backend.store.find("doctors", "D9001").get("docSkilled").getAsString());
+        assertEquals("高血压、糖尿病", MyUserInfoCache.getMyinfoBycache().docSkilled);
+    }
+}
