@@ -287,6 +287,7 @@ public class Area6Routes {
     private static JsonObject sign(BackendServer s, String patientId, String doctorId, String packageId, String price, String actualPrice, String start, String end) {
         for (JsonObject old : s.store.filter("signs", Collections.singletonMap("patientId", patientId))) s.store.remove("signs", str(old.get("id")));
         JsonObject p = s.store.find("patients", patientId);
+        if (p != null) p.addProperty("doctorId", doctorId);       // signed residents are the doctor's
         JsonObject o = new JsonObject();
         o.addProperty("patientId", patientId);
         o.addProperty("fid", p == null || str(p.get("fid")).isEmpty() ? patientId : str(p.get("fid")));

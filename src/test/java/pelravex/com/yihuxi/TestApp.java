@@ -8,6 +8,8 @@ import com.netease.nim.uikit.an_yihuxibridge.MyPreferenceManager;
 
 import java.lang.reflect.Field;
 
+import pelravex.com.yihuxi.modeldb.DataBaseHelper;
+
 import backend.BackendServer;
 
 import static org.robolectric.Shadows.shadowOf;
@@ -34,14 +36,19 @@ public class TestApp extends MyApplication {
     /** Forgets what an earlier test's app left in static fields. */
     public static void reset() {
         try {
-            Field field = MyPreferenceManager.class.getDeclaredField("mPreferencemManager");
-            field.setAccessible(true);
-            field.set(null, null);
+            forget(MyPreferenceManager.class, "mPreferencemManager");
+            forget(DataBaseHelper.class, "instance");
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
         ApiService.startUrl = ApiService.apiurl;
         SystemConfig.BaseUrl = ApiService.startUrl;
+    }
+
+    private static void forget(Class<?> owner, String name) throws ReflectiveOperationException {
+        Field field = owner.getDeclaredField(name);
+        field.setAccessible(true);
+        field.set(null, null);
     }
 
     /**

@@ -6,6 +6,9 @@ import android.view.View;
 import android.widget.ListView;
 
 import com.google.gson.JsonObject;
+import com.netease.nimlib.sdk.NIMClient;
+import com.netease.nimlib.sdk.msg.MsgService;
+import com.netease.nimlib.sdk.msg.model.IMMessage;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -58,6 +61,8 @@ public class FamilyDocSignTest {
         TestApp.waitFor(sign::isFinishing);
         assertEquals("PK61", signOf("P6002").get("packageId").getAsString());
         assertEquals(TODAY, signOf("P6001").get("startTime").getAsString());
+        List<IMMessage> chat = NIMClient.getService(MsgService.class).queryMessages("P6002");
+        assertEquals("您好，我跟您签订了家庭医生协议，请知晓~", chat.get(chat.size() - 1).getContent());
 
         MyFamilyDoc_package mine = open(MyFamilyDoc_package.class, new Intent().putExtra("username", "P6001"));
         TestApp.waitFor(() -> mine.findViewById(R.id.lin_sign).getVisibility() == View.VISIBLE);

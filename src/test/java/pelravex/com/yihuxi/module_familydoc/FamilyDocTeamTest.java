@@ -86,7 +86,9 @@ public class FamilyDocTeamTest {
         JsonObject saved = TestApp.backend.store.filter("signteams", Collections.singletonMap("leader", "D6001")).get(0);
         assertEquals("城关一队家庭医生", saved.get("name").getAsString());
         assertEquals("[\"D6001\",\"D6004\"]", saved.get("doctorIds").toString());
-        assertEquals(saved.get("id").getAsString(), shadowOf(create).getNextStartedActivity().getStringExtra("teamId"));
+        FamilyDoctorActivity card = next(create);                      // the new team's card
+        TestApp.waitFor(() -> text(card, R.id.tv_name).equals("城关一队家庭医生"));
+        assertEquals("2名", text(card, R.id.tv_teamnum));
     }
 
     private static int position(ListView list, String doctorId) {

@@ -30,10 +30,19 @@ public class SignedIn {
         return Robolectric.buildActivity(screen, intent).setup().get();
     }
 
-    /** Opens the screen the activity started last, as Android would. */
+    /** The next screen the activity started (skipping the system's permission requests). */
+    public static Intent nextIntent(Activity from) {
+        Intent intent;
+        do {
+            intent = shadowOf(from).getNextStartedActivity();
+        } while (intent != null && intent.getComponent() == null && intent.getAction() != null && intent.getAction().contains("REQUEST_PERMISSIONS"));
+        return intent;
+    }
+
+    /** Opens the screen the activity started next, as Android would. */
     @SuppressWarnings("unchecked")
     public static <T extends Activity> T next(Activity from) throws ClassNotFoundException {
-        Intent intent = shadowOf(from).getNextStartedActivity();
+        Intent intent = nextIntent(from);
         return open((Class<T>) Class.forName(intent.getComponent().getClassName()), intent);
     }
 

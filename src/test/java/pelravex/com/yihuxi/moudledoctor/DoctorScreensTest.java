@@ -69,12 +69,11 @@ public class DoctorScreensTest {
         }
         TestApp.click(auth.findViewById(R.id.img_status));
         shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(1);   // 图库
-        Intent gallery = shadowOf(auth).getNextStartedActivity();
+        Intent gallery = SignedIn.nextIntent(auth);
         shadowOf(auth).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
         TestApp.click(auth.findViewById(R.id.btn_auth));
         TestApp.waitFor(auth::isFinishing);
-        Intent nx = shadowOf(auth).getNextStartedActivity(); System.out.println("A6DBG " + nx + " " + shadowOf(auth).getNextStartedActivity());
-        assertEquals(DocAuthing.class.getName(), nx.getComponent().getClassName());
+        assertEquals(DocAuthing.class.getName(), SignedIn.nextIntent(auth).getComponent().getClassName());
         JsonObject doctor = TestApp.backend.store.find("doctors", "D1002");
         assertEquals("1", doctor.get("status").getAsString());
         assertEquals("ORG61", doctor.get("org").getAsString());
@@ -86,7 +85,7 @@ public class DoctorScreensTest {
         ((EditText) login.findViewById(R.id.ed_pass)).setText("123456");
         TestApp.click(login.findViewById(R.id.btn_login));
         Intent[] main = new Intent[1];
-        TestApp.waitFor(() -> (main[0] = shadowOf(login).getNextStartedActivity()) != null);
+        TestApp.waitFor(() -> (main[0] = SignedIn.nextIntent(login)) != null);
         assertEquals(MainActivity.class.getName(), main[0].getComponent().getClassName());
     }
 
