@@ -6,20 +6,14 @@ import android.widget.ArrayAdapter;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.google.gson.Gson;
-import com.google.gson.JsonObject;
 import com.netease.nim.uikit.an_yihuxibridge.EaseTitleBar;
-import com.netease.nim.uikit.an_yihuxibridge.MyOkHttpUtils;
-import com.zhy.http.okhttp.callback.StringCallback;
 
 import java.sql.SQLException;
 import java.util.ArrayList;
 import java.util.List;
 
-import okhttp3.Call;
 
 import pelravex.com.yihuxi.R;
-import pelravex.com.yihuxi.SystemConfig;
 import pelravex.com.yihuxi.base.MyBaseActivity;
 import pelravex.com.yihuxi.modeldb.DataBaseHelper;
 import pelravex.com.yihuxi.modeldb.Measurerecord;
@@ -78,50 +72,7 @@ public class AutoSys_Upload extends MyBaseActivity {
         showProgressDialog("正在同步...");
         pending = records.size();
         failed = 0;
-        for (Measurerecord m : records) upload(m);
-    }
-
-    private void upload(final Measurerecord m) {
-        JsonObject o = new JsonObject();
-        o.addProperty("patientId", m.username);
-        o.addProperty("meaTime", m.date);
-        o.addProperty("type", "" + m.type);
-        o.addProperty("deviceType", m.deviceType);
-        o.addProperty("uploaded", "0");
-        o.addProperty("high", m.highhanded);
-        o.addProperty("low", m.lowpressure);
-        o.addProperty("heartRate", m.heartrate);
-        o.addProperty("sugar", m.bloodsugar);
-        o.addProperty("xuetangtime", m.xuetangtime);
-        o.addProperty("meaMillTime", m.xuetang_mill);
-        o.addProperty("value", m.value);
-        o.addProperty("fev1", m.fev1);
-        o.addProperty("fvc", m.fvc);
-        String kind = m.type == 0 ? "bp" : m.type == 1 ? "bs" : "mea";
-        MyOkHttpUtils.postString().url(SystemConfig.BaseUrl + "/phms/det/" + kind + "/save").content(o.toString())
-                .build().execute(new StringCallback() {
-            @Override
-            public void onError(Call call, Exception e, int id) {
-                done(false);
-            }
-
-            @Override
-            public void onResponse(String response, int id) {
-                boolean ok = false;
-                try {
-                    JsonObject r = new Gson().fromJson(response, JsonObject.class);
-                    if ("0".equals(r.get("success").getAsString())) {
-                        m.uuid = r.getAsJsonObject("data").get("id").getAsString();
-                        m.upNet = 1;
-                        DataBaseHelper.getHelper(AutoSys_Upload.this).getMeasureDao().update(m);
-                        ok = true;
-                    }
-                } catch (Exception e) {
-                    e.printStackTrace();
-                }
-                done(ok);
-            }
-        });
+        for (Measurerecord m : records) MeasureEntry.upload(this, m, false, this::done);
     }
 
     private void done(boolean ok) {

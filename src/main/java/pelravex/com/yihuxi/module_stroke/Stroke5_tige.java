@@ -30,7 +30,6 @@ import java.util.Date;
 
 import okhttp3.Call;
 
-import org.json.JSONObject;
 
 import pelravex.com.yihuxi.R;
 import pelravex.com.yihuxi.SystemConfig;
@@ -246,31 +245,7 @@ public class Stroke5_tige extends InnerFragment {
     }
 
     private void save() {
-        showPogress(getActivity(), "请稍后...");
         res.info.strokeBaseInfoId = strokeBaseInfoId;
-        MyOkHttpUtils.postString().url(SystemConfig.BaseUrl + "/phms/stroke/sign/save")
-                .content(new Gson().toJson(res.info))
-                .build().execute(new StringCallback() {
-            @Override
-            public void onError(Call call, Exception e, int id) {
-                disPogress(getActivity());
-                Toast(getActivity(), "请求失败！");
-            }
-
-            @Override
-            public void onResponse(String response, int id) {
-                disPogress(getActivity());
-                try {
-                    if ("0".equals(new JSONObject(response).getString("success"))) {
-                        Toast(getActivity(), "保存成功！");
-                        goNext(getActivity());
-                        return;
-                    }
-                } catch (Exception e) {
-                    e.printStackTrace();
-                }
-                Toast(getActivity(), "保存失败！");
-            }
-        });
+        saveStep("/phms/stroke/sign/save", res.info);
     }
 }

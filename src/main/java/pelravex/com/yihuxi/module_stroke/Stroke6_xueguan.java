@@ -216,31 +216,7 @@ public class Stroke6_xueguan extends InnerFragment {
     }
 
     private void save() {
-        showPogress(getActivity(), "请稍后...");
         info.put("strokeBaseInfoId", strokeBaseInfoId);
-        MyOkHttpUtils.postString().url(SystemConfig.BaseUrl + "/phms/stroke/vessel/save")
-                .content(new Gson().toJson(info))
-                .build().execute(new StringCallback() {
-            @Override
-            public void onError(Call call, Exception e, int id) {
-                disPogress(getActivity());
-                Toast(getActivity(), "请求失败！");
-            }
-
-            @Override
-            public void onResponse(String response, int id) {
-                disPogress(getActivity());
-                try {
-                    if ("0".equals(new JSONObject(response).getString("success"))) {
-                        Toast(getActivity(), "保存成功！");
-                        goNext(getActivity());
-                        return;
-                    }
-                } catch (Exception e) {
-                    e.printStackTrace();
-                }
-                Toast(getActivity(), "保存失败！");
-            }
-        });
+        saveStep("/phms/stroke/vessel/save", info);
     }
 }

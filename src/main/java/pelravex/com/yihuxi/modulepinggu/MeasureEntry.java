@@ -298,13 +298,22 @@ public abstract class MeasureEntry extends MyBaseActivity {
 
     /** Sends one record to the server; once every record has an answer the screen moves on. */
     private void upload(final Measurerecord m, final Map<String, String> v) {
+        upload(this, m, abnormal.contains(m.type), ok -> done(v, ok));
+    }
+
+    public interface Synced {
+        void synced(boolean ok);
+    }
+
+    /** Sends one record to the server; once it is stored there, the local row is marked synced. */
+    public static void upload(final Context context, final Measurerecord m, boolean abnormal, final Synced synced) {
         JsonObject o = new JsonObject();
         o.addProperty("patientId", m.username);
         o.addProperty("meaTime", m.date);
         o.addProperty("type", "" + m.type);
         o.addProperty("deviceType", m.deviceType);
         o.addProperty("uploaded", "0");
-        o.addProperty("abnormal", abnormal.contains(m.type) ? "1" : "0");
+        o.addProperty("abnormal", abnormal ? "1" : "0");
         o.addProperty("high", m.highhanded);
         o.addProperty("low", m.lowpressure);
         o.addProperty("heartRate", m.heartrate);
@@ -323,7 +332,7 @@ public abstract class MeasureEntry extends MyBaseActivity {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         e.printStackTrace();
-                        done(v, false);
+                        synced.synced(false);
                     }
 
                     @Override
@@ -334,13 +343,13 @@ public abstract class MeasureEntry extends MyBaseActivity {
                             if ("0".equals(r.get("success").getAsString())) {
                                 m.uuid = r.getAsJsonObject("data").get("id").getAsString();
                                 m.upNet = 1;
-                                DataBaseHelper.getHelper(MeasureEntry.this).getMeasureDao().update(m);
+                                DataBaseHelper.getHelper(context).getMeasureDao().update(m);
                                 ok = true;
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
-                        done(v, ok);
+                        synced.synced(ok);
                     }
                 });
     }
