@@ -14,6 +14,7 @@ import android.widget.RadioGroup;
 import android.widget.TextView;
 
 import com.bigkoo.pickerview.TimePickerView;
+import com.netease.nim.uikit.an_yihuxibridge.EaseTitleBar;
 import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -40,6 +41,7 @@ import pelravex.com.yihuxi.R;
 import pelravex.com.yihuxi.SystemConfig;
 import pelravex.com.yihuxi.base.MyBaseActivity;
 import pelravex.com.yihuxi.module_followup.CustomCameraActivity;
+import pelravex.com.yihuxi.module_followup.FollowUpCommonUserInfo;
 import pelravex.com.yihuxi.module_followup.GridChosedAdapter;
 import pelravex.com.yihuxi.module_followup.PreviewActivity;
 import pelravex.com.yihuxi.module_followup.bean.ImgBean;
@@ -60,7 +62,7 @@ public abstract class SectionFormActivity extends MyBaseActivity implements Grid
     protected final SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);
     protected final Gson gson = new Gson();
     protected String username = "", formNo = "", taskId = "", doctorId = "", doctorName = "";
-    protected TextView nowDate, nextDate;
+    protected TextView nowDate, nextDate, doctor;
     private final List<String> img = new ArrayList<>(), dataList = new ArrayList<>(), adressList = new ArrayList<>(), urls = new ArrayList<>();
     private final List<ImgBean> imgBeanList = new ArrayList<>();
     private int i;
@@ -198,6 +200,42 @@ public abstract class SectionFormActivity extends MyBaseActivity implements Grid
             out.addProperty(e.getKey(), s);
         }
         return out;
+    }
+
+    /** act_table_follow's title bar (back, save), the patient's header, the doctor and the visit dates. */
+    protected void initTableForm(String title, boolean datesPickable) {
+        EaseTitleBar titleBar = (EaseTitleBar) findViewById(R.id.title_bar);
+        titleBar.setTitle(title);
+        titleBar.setLeftLayoutClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+        titleBar.setRightLayoutClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                submit();
+            }
+        });
+        getSupportFragmentManager().beginTransaction()
+                .replace(R.id.user_content, FollowUpCommonUserInfo.newInstance(username)).commitAllowingStateLoss();
+        doctor = (TextView) findViewById(R.id.sui_fang_doctor);
+        initDates((TextView) findViewById(R.id.now_sui_fang_date), (TextView) findViewById(R.id.next_sui_fang_date));
+        if (datesPickable) {
+            findViewById(R.id.rl_now_sui_fang_date).setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    pickNow();
+                }
+            });
+            findViewById(R.id.rl_next_sui_fang_date).setOnClickListener(new View.OnClickListener() {
+                @Override
+                public void onClick(View v) {
+                    pickNext();
+                }
+            });
+        }
     }
 
     /** Today and one month later; each can be picked, the next not before the visit date. */

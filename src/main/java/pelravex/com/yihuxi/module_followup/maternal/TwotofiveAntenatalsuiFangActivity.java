@@ -3,15 +3,11 @@ package pelravex.com.yihuxi.module_followup.maternal;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.view.View;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
-import com.netease.nim.uikit.an_yihuxibridge.EaseTitleBar;
 
 import pelravex.com.yihuxi.R;
-import pelravex.com.yihuxi.module_followup.FollowUpCommonUserInfo;
 import pelravex.com.yihuxi.module_followup.bean.PreTwoPostBean;
 import pelravex.com.yihuxi.widget.ExpandView;
 
@@ -21,7 +17,6 @@ import pelravex.com.yihuxi.widget.ExpandView;
 public class TwotofiveAntenatalsuiFangActivity extends SectionFormActivity {
     private boolean isamend;
     private String id = "", number = "";
-    private TextView doctor;
 
     public static void Launch(Activity from, String username, String formNo, String number, boolean isamend, String taskId) {
         Intent intent = new Intent(from, TwotofiveAntenatalsuiFangActivity.class);
@@ -42,38 +37,7 @@ public class TwotofiveAntenatalsuiFangActivity extends SectionFormActivity {
         number = getIntent().getStringExtra("number");
         taskId = getIntent().getStringExtra("taskId");
         isamend = getIntent().getBooleanExtra("isamend", false);
-        EaseTitleBar titleBar = (EaseTitleBar) findViewById(R.id.title_bar);
-        titleBar.setTitle("第" + number + "次产前随访");
-        titleBar.setLeftLayoutClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                finish();
-            }
-        });
-        titleBar.setRightLayoutClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                submit();
-            }
-        });
-        getSupportFragmentManager().beginTransaction()
-                .replace(R.id.user_content, FollowUpCommonUserInfo.newInstance(username)).commitAllowingStateLoss();
-        doctor = (TextView) findViewById(R.id.sui_fang_doctor);
-        initDates((TextView) findViewById(R.id.now_sui_fang_date), (TextView) findViewById(R.id.next_sui_fang_date));
-        if (!isamend) {
-            findViewById(R.id.rl_now_sui_fang_date).setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    pickNow();
-                }
-            });
-            findViewById(R.id.rl_next_sui_fang_date).setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    pickNext();
-                }
-            });
-        }
+        initTableForm("第" + number + "次产前随访", !isamend);
         LinearLayout box = (LinearLayout) findViewById(R.id.table_sections);
         section(box, "随访信息", new String[][]{{"gestWeeks", "孕周", "n"}, {"chiefComplaint", "主诉", ""},
                 {"weight", "体重（kg）", "n"}, {"sbp", "收缩压（mmHg）", "n"}, {"dbp", "舒张压（mmHg）", "n"}});

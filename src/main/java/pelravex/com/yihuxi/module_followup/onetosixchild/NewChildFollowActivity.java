@@ -3,18 +3,14 @@ package pelravex.com.yihuxi.module_followup.onetosixchild;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.view.View;
 import android.widget.LinearLayout;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
-import com.netease.nim.uikit.an_yihuxibridge.EaseTitleBar;
 
 import java.util.HashMap;
 import java.util.Map;
 
 import pelravex.com.yihuxi.R;
-import pelravex.com.yihuxi.module_followup.FollowUpCommonUserInfo;
 import pelravex.com.yihuxi.module_followup.bean.NewChildBean;
 import pelravex.com.yihuxi.module_followup.bean.NewChildMemoBean;
 import pelravex.com.yihuxi.module_followup.bean.NewChildPostBean;
@@ -27,7 +23,6 @@ import pelravex.com.yihuxi.widget.ExpandView;
 public class NewChildFollowActivity extends SectionFormActivity {
     private boolean saved;
     private String homeId = "", memoId = "";
-    private TextView doctor;
 
     public static void Launch(Activity from, String username, String monthMarkList, String monthMark, String formNo, String type) {
         Intent intent = new Intent(from, NewChildFollowActivity.class);
@@ -46,38 +41,7 @@ public class NewChildFollowActivity extends SectionFormActivity {
         username = getIntent().getStringExtra("username");
         formNo = getIntent().getStringExtra("formNo");
         saved = "1".equals(getIntent().getStringExtra("type"));
-        EaseTitleBar titleBar = (EaseTitleBar) findViewById(R.id.title_bar);
-        titleBar.setTitle("新生儿家庭访视");
-        titleBar.setLeftLayoutClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                finish();
-            }
-        });
-        titleBar.setRightLayoutClickListener(new View.OnClickListener() {
-            @Override
-            public void onClick(View v) {
-                submit();
-            }
-        });
-        getSupportFragmentManager().beginTransaction()
-                .replace(R.id.user_content, FollowUpCommonUserInfo.newInstance(username)).commitAllowingStateLoss();
-        doctor = (TextView) findViewById(R.id.sui_fang_doctor);
-        initDates((TextView) findViewById(R.id.now_sui_fang_date), (TextView) findViewById(R.id.next_sui_fang_date));
-        if (!saved) {
-            findViewById(R.id.rl_now_sui_fang_date).setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    pickNow();
-                }
-            });
-            findViewById(R.id.rl_next_sui_fang_date).setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    pickNext();
-                }
-            });
-        }
+        initTableForm("新生儿家庭访视", !saved);
         LinearLayout box = (LinearLayout) findViewById(R.id.table_sections);
         section(box, "新生儿信息", new String[][]{{"newbornSexCode", "性别", "r:1=男,2=女"}, {"newbornBirthDate", "出生日期", "d"},
                 {"newbornIdNo", "身份证号", ""}, {"birthGestWeeks", "出生孕周", "n"}, {"birthWeight", "出生体重（kg）", "n"},
