@@ -411,10 +411,11 @@ public class LoginActivityMy extends MyBaseActivity {
                         public void onResponse(String response, int id) {
                             Wxtoken res = new Gson().fromJson(response, Wxtoken.class);
                             String token = res.getAccess_token();
-                            getWxUserInfo(token);
+                            getWxUserInfo(token, res.getOpenid());
                         }
                     });
         } else {
+            progressDialog.dismiss();
             showTip("登录失败或取消！");
         }
     }
@@ -427,11 +428,11 @@ public class LoginActivityMy extends MyBaseActivity {
         api.registerApp(SystemConfig.WX_ID);
     }
 
-    void getWxUserInfo(String token) {
+    void getWxUserInfo(String token, String openid) {
         Log.e(TAG, "getWxUserInfo");
         OkHttpUtils.get()
                 .url("https://api.weixin.qq.com/sns/userinfo")
-                .addParams("openid", SystemConfig.WX_ID)
+                .addParams("openid", openid)
                 .addParams("access_token", token)
                 .build()
                 .execute(new StringCallback() {
