@@ -1,12 +1,26 @@
 package pelravex.com.yihuxi;
 
+import android.app.Activity;
 import android.content.Context;
+import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
+import android.widget.ListView;
+import android.widget.TextView;
 
+import com.google.gson.JsonObject;
 import com.netease.nim.uikit.an_yihuxibridge.ApiService;
 import com.netease.nim.uikit.an_yihuxibridge.MyPreferenceManager;
+import com.netease.nim.uikit.an_yihuxibridge.MyUserInfo;
+import com.netease.nim.uikit.an_yihuxibridge.MyUserInfoCache;
+import com.netease.nim.uikit.api.NimUIKit;
+import com.netease.nimlib.sdk.RequestCallback;
+import com.zhy.http.okhttp.OkHttpUtils;
+
+import org.robolectric.Robolectric;
 
 import java.lang.reflect.Field;
+import java.util.List;
 
 import pelravex.com.yihuxi.modeldb.DataBaseHelper;
 
@@ -77,6 +91,80 @@ public class TestApp extends MyApplication {
                 throw new IllegalStateException(e);
             }
         }
+    }
+
+    /** Logs the doctor of the backend stand-in in as login leaves him: token, chat account, own record (no password). */
+    public static String login(String doctorId) {
+        String token = backend.issueToken(doctorId);
+        MyPreferenceManager.getInstance().setStringCache("KEY_TOKEN", token);
+        NimUIKit.token = token;
+        NimUIKit.setAccount(doctorId);
+        JsonObject me = backend.store.find("doctors", doctorId).deepCopy();
+        me.remove("password");
+        MyPreferenceManager.getInstance().setStringCache(MyPreferenceManager.KEY_MYINFO_CACHE, me.toString());
+        return token;
+    }
+
+    /** Loads the doctor's residents into the user cache, as the main screen does; true if the server gave them. */
+    public static boolean loadResidents() {
+        final Boolean[] ok = {null};
+        MyUserInfoCache.getInstance().getAllFriendsFromServer(false, new RequestCallback<List<MyUserInfo>>() {
+            public void onSuccess(List<MyUserInfo> l) { ok[0] = true; }
+            public void onFailed(int code) { ok[0] = false; }
+            public void onException(Throwable e) { ok[0] = false; }
+        });
+        waitFor(() -> ok[0] != null);
+        return ok[0];
+    }
+
+    /** Waits until no request is under way and its reply has been handled. */
+    public static void settle() {
+        waitFor(() -> OkHttpUtils.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    public static <T extends Activity> T open(Class<T> screen, Intent intent) {
+        return Robolectric.buildActivity(screen, intent).setup().get();
+    }
+
+    /** Waits for the next screen the activity starts (permission requests skipped) and returns its intent. */
+    public static Intent nextIntent(Activity from) {
+        final Intent[] next = new Intent[1];
+        waitFor(() -> (next[0] = shadowOf(from).getNextStartedActivity()) != null
+                && !"android.content.pm.action.REQUEST_PERMISSIONS".equals(next[0].getAction()));
+        return next[0];
+    }
+
+    /** Opens the screen the activity starts next, as Android would. */
+    @SuppressWarnings("unchecked")
+    public static <T extends Activity> T next(Activity from) {
+        Intent intent = nextIntent(from);
+        try {
+            return open((Class<T>) Class.forName(target(intent)), intent);
+        } catch (ClassNotFoundException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+
+    public static String target(Intent intent) {
+        return intent.getComponent().getClassName();
+    }
+
+    public static String text(Activity a, int id) {
+        return ((TextView) a.findViewById(id)).getText().toString();
+    }
+
+    /** Lays a view out on a 720 x 4000 area, as a screen would. */
+    public static void layout(View v) {
+        v.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
+        v.layout(0, 0, 720, 4000);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The row view at a list position, after laying the list out. */
+    public static View row(ListView list, int position) {
+        layout(list);
+        return list.getChildAt(position - list.getFirstVisiblePosition());
     }
 
     public interface Condition {

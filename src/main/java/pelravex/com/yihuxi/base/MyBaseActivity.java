@@ -19,9 +19,20 @@ import android.view.View;
 import android.view.inputmethod.InputMethodManager;
 import android.widget.Toast;
 
+import com.google.gson.Gson;
+import com.netease.nim.uikit.an_yihuxibridge.MyOkHttpUtils;
+import com.zhy.http.okhttp.callback.StringCallback;
+import com.zhy.http.okhttp.request.RequestCall;
+
 import java.io.File;
 
+import okhttp3.Call;
+
+import org.json.JSONObject;
+
+import pelravex.com.yihuxi.SystemConfig;
 import pelravex.com.yihuxi.modeldb.DataBaseHelper;
+import pelravex.com.yihuxi.nim_chat.bridge_custom.bean.DoctorInfoBean;
 
 /**
  * Base of the app's screens: tips, a progress dialog, and picking a photo by camera or album,
@@ -73,6 +84,59 @@ public class MyBaseActivity extends AppCompatActivity {
         if (progressDialog != null && progressDialog.isShowing()) {
             progressDialog.dismiss();
         }
+    }
+
+    /** Posts body as JSON to BaseUrl + path behind the progress dialog wait; success "0" runs ok, else its message shows. */
+    public void postJson(String path, Object body, String wait, final Runnable ok) {
+        showProgressDialog(wait);
+        MyOkHttpUtils.postString().url(SystemConfig.BaseUrl + path).content(new Gson().toJson(body)).build().execute(new StringCallback() {
+            @Override
+            public void onError(Call call, Exception e, int id) {
+                disProgressDialog();
+                showTip("服务器异常！");
+            }
+
+            @Override
+            public void onResponse(String response, int id) {
+                disProgressDialog();
+                DoctorInfoBean reply = new Gson().fromJson(response, DoctorInfoBean.class);
+                if ("0".equals(reply.getSuccess())) ok.run();
+                else showTip(reply.getMessage());
+            }
+        });
+    }
+
+    /** What a screen does with a reply whose success is "0". */
+    public interface JsonReply {
+        void ok(JSONObject reply) throws Exception;
+    }
+
+    /** Sends call behind a progress dialog: success "0" goes to ok, else its message shows; no answer shows err, an unreadable reply failed (if any). */
+    public void send(RequestCall call, final String err, final String failed, final JsonReply ok) {
+        showProgressDialog("请稍后...");
+        call.execute(new StringCallback() {
+            @Override
+            public void onError(Call call, Exception e, int id) {
+                disProgressDialog();
+                showTip(err);
+            }
+
+            @Override
+            public void onResponse(String response, int id) {
+                disProgressDialog();
+                try {
+                    JSONObject json = new JSONObject(response);
+                    if (!"0".equals(json.getString("success"))) {
+                        showTip(json.getString("message"));
+                        return;
+                    }
+                    ok.ok(json);
+                } catch (Exception e) {
+                    e.printStackTrace();
+                    if (failed != null) showTip(failed);
+                }
+            }
+        });
     }
 
     protected void requestBasicPermission() {

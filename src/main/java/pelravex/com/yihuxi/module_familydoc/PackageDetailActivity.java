@@ -9,14 +9,9 @@ import android.widget.ListView;
 import com.netease.nim.uikit.an_yihuxibridge.EaseTitleBar;
 import com.netease.nim.uikit.an_yihuxibridge.GsonUtils;
 import com.netease.nim.uikit.an_yihuxibridge.MyOkHttpUtils;
-import com.zhy.http.okhttp.callback.StringCallback;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import okhttp3.Call;
-
-import org.json.JSONObject;
 
 import pelravex.com.yihuxi.R;
 import pelravex.com.yihuxi.SystemConfig;
@@ -45,37 +40,17 @@ public class PackageDetailActivity extends MyBaseActivity {
         });
         adapter = new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, rows);
         ((ListView) findViewById(R.id.lv_chose)).setAdapter(adapter);
-        showProgressDialog("请稍后...");
-        MyOkHttpUtils.post().url(SystemConfig.BaseUrl + "/phms/acc/sign/packages").build().execute(new StringCallback() {
-            @Override
-            public void onError(Call call, Exception e, int id) {
-                disProgressDialog();
-                showTip("查询签约包失败！服务器异常！");
-            }
-
-            @Override
-            public void onResponse(String response, int id) {
-                disProgressDialog();
-                try {
-                    JSONObject json = new JSONObject(response);
-                    if (!"0".equals(json.getString("success"))) {
-                        showTip(json.getString("message"));
-                        return;
+        send(MyOkHttpUtils.post().url(SystemConfig.BaseUrl + "/phms/acc/sign/packages").build(), "查询签约包失败！服务器异常！", null, json -> {
+            for (ContractPackageBean p : GsonUtils.GsonToList(json.getString("data"), ContractPackageBean.class)) {
+                StringBuilder s = new StringBuilder(p.getName() + "\n总价" + p.getPrice() + "元，自付" + p.getActualPrice() + "元");
+                if (p.getPackageItems() != null) {
+                    for (MyContractBean.PackageItemsBean item : p.getPackageItems()) {
+                        s.append("\n· ").append(item.getName()).append(TextUtils.isEmpty(item.getContent()) ? "" : "：" + item.getContent());
                     }
-                    for (ContractPackageBean p : GsonUtils.GsonToList(json.getString("data"), ContractPackageBean.class)) {
-                        StringBuilder s = new StringBuilder(p.getName() + "\n总价" + p.getPrice() + "元，自付" + p.getActualPrice() + "元");
-                        if (p.getPackageItems() != null) {
-                            for (MyContractBean.PackageItemsBean item : p.getPackageItems()) {
-                                s.append("\n· ").append(item.getName()).append(TextUtils.isEmpty(item.getContent()) ? "" : "：" + item.getContent());
-                            }
-                        }
-                        rows.add(s.toString());
-                    }
-                    adapter.notifyDataSetChanged();
-                } catch (Exception e) {
-                    e.printStackTrace();
                 }
+                rows.add(s.toString());
             }
+            adapter.notifyDataSetChanged();
         });
     }
 }

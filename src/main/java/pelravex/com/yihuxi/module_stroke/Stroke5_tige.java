@@ -20,19 +20,9 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import com.bigkoo.pickerview.TimePickerView;
 import com.google.gson.Gson;
-import com.netease.nim.uikit.an_yihuxibridge.MyOkHttpUtils;
-import com.zhy.http.okhttp.callback.StringCallback;
-
-import java.text.SimpleDateFormat;
-import java.util.Date;
-
-import okhttp3.Call;
-
 
 import pelravex.com.yihuxi.R;
-import pelravex.com.yihuxi.SystemConfig;
 import pelravex.com.yihuxi.module_stroke.res.Stroke5Res;
 
 /**
@@ -84,7 +74,6 @@ public class Stroke5_tige extends InnerFragment {
     private String strokeBaseInfoId;
     private String patientId;
     private Stroke5Res res;
-    private final SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 
     @Nullable
     @Override
@@ -112,7 +101,7 @@ public class Stroke5_tige extends InnerFragment {
         };
         etHeight.addTextChangedListener(bmi);
         etWeight.addTextChangedListener(bmi);
-        getInfo();
+        loadStep("/phms/stroke/sign/get", strokeBaseInfoId, patientId);
         return view;
     }
 
@@ -158,38 +147,12 @@ public class Stroke5_tige extends InnerFragment {
         }
     }
 
-    private void pickTime(final TextView tv) {
-        new TimePickerView.Builder(getActivity(), new TimePickerView.OnTimeSelectListener() {
-            @Override
-            public void onTimeSelect(Date date, View v) {
-                tv.setText(format.format(date));
-            }
-        }).setType(TimePickerView.Type.ALL).build().show();
-    }
-
-    private void getInfo() {
-        showPogress(getActivity(), "加载中...");
-        MyOkHttpUtils.post().url(SystemConfig.BaseUrl + "/phms/stroke/sign/get")
-                .addParams("strokeBaseInfoId", strokeBaseInfoId)
-                .addParams("patientId", patientId)
-                .build().execute(new StringCallback() {
-            @Override
-            public void onError(Call call, Exception e, int id) {
-                disPogress(getActivity());
-                Toast(getActivity(), "请求失败！");
-            }
-
-            @Override
-            public void onResponse(String response, int id) {
-                disPogress(getActivity());
-                res = new Gson().fromJson(response, Stroke5Res.class);
-                if (res == null || !"0".equals(res.type) || res.info == null || tvBmi == null) {
-                    Toast(getActivity(), "请求失败！");
-                    return;
-                }
-                fill(res.info);
-            }
-        });
+    @Override
+    boolean loaded(String response) {
+        res = new Gson().fromJson(response, Stroke5Res.class);
+        if (res == null || !"0".equals(res.type) || res.info == null || tvBmi == null) return false;
+        fill(res.info);
+        return true;
     }
 
     private void fill(Stroke5Res.Info i) {

@@ -16,23 +16,15 @@ import android.widget.TextView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import com.bigkoo.pickerview.TimePickerView;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
-import com.netease.nim.uikit.an_yihuxibridge.MyOkHttpUtils;
-import com.zhy.http.okhttp.callback.StringCallback;
 
-import java.text.SimpleDateFormat;
-import java.util.Date;
 import java.util.HashMap;
 import java.util.Map;
-
-import okhttp3.Call;
 
 import org.json.JSONObject;
 
 import pelravex.com.yihuxi.R;
-import pelravex.com.yihuxi.SystemConfig;
 
 /**
  * Vascular step of the stroke record: stroke operations, carotid stent (CAS) and endarterectomy
@@ -57,7 +49,6 @@ public class Stroke6_xueguan extends InnerFragment {
     private String strokeBaseInfoId;
     private String patientId;
     private Map<String, String> info;
-    private final SimpleDateFormat format = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
 
     @Nullable
     @Override
@@ -78,7 +69,7 @@ public class Stroke6_xueguan extends InnerFragment {
                 }
             });
         }
-        getInfo();
+        loadStep("/phms/stroke/vessel/get", strokeBaseInfoId, patientId);
         return view;
     }
 
@@ -123,15 +114,6 @@ public class Stroke6_xueguan extends InnerFragment {
                 }
                 break;
         }
-    }
-
-    private void pickTime(final TextView tv) {
-        new TimePickerView.Builder(getActivity(), new TimePickerView.OnTimeSelectListener() {
-            @Override
-            public void onTimeSelect(Date date, View v) {
-                tv.setText(format.format(date));
-            }
-        }).setType(TimePickerView.Type.ALL).build().show();
     }
 
     private View[] answers() {
@@ -184,35 +166,20 @@ public class Stroke6_xueguan extends InnerFragment {
         return true;
     }
 
-    private void getInfo() {
-        showPogress(getActivity(), "加载中...");
-        MyOkHttpUtils.post().url(SystemConfig.BaseUrl + "/phms/stroke/vessel/get")
-                .addParams("strokeBaseInfoId", strokeBaseInfoId)
-                .addParams("patientId", patientId)
-                .build().execute(new StringCallback() {
-            @Override
-            public void onError(Call call, Exception e, int id) {
-                disPogress(getActivity());
-                Toast(getActivity(), "请求失败！");
+    @Override
+    boolean loaded(String response) {
+        try {
+            JSONObject o = new JSONObject(response);
+            if ("0".equals(o.getString("type")) && btnSave != null) {
+                info = new Gson().fromJson(o.getJSONObject("info").toString(), new TypeToken<HashMap<String, String>>() {
+                }.getType());
+                fill();
+                return true;
             }
-
-            @Override
-            public void onResponse(String response, int id) {
-                disPogress(getActivity());
-                try {
-                    JSONObject o = new JSONObject(response);
-                    if ("0".equals(o.getString("type")) && btnSave != null) {
-                        info = new Gson().fromJson(o.getJSONObject("info").toString(), new TypeToken<HashMap<String, String>>() {
-                        }.getType());
-                        fill();
-                        return;
-                    }
-                } catch (Exception e) {
-                    e.printStackTrace();
-                }
-                Toast(getActivity(), "请求失败！");
-            }
-        });
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return false;
     }
 
     private void save() {

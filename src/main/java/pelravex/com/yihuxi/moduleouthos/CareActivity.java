@@ -17,7 +17,6 @@ import butterknife.ButterKnife;
 import com.google.gson.Gson;
 import com.netease.nim.uikit.an_yihuxibridge.EaseTitleBar;
 import com.netease.nim.uikit.an_yihuxibridge.MyOkHttpUtils;
-import com.zhy.http.okhttp.callback.StringCallback;
 
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
@@ -28,10 +27,6 @@ import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Locale;
 import java.util.Map;
-
-import okhttp3.Call;
-
-import org.json.JSONObject;
 
 import pelravex.com.yihuxi.R;
 import pelravex.com.yihuxi.SystemConfig;
@@ -183,30 +178,10 @@ public class CareActivity extends MyBaseActivity {
         body.put("aheadDays", String.valueOf(aheadDays));
         body.put("remindAt", remindAt(date, aheadDays, hour));
         body.put("reminders", reminders);
-        showProgressDialog("请稍后...");
-        MyOkHttpUtils.postString().url(SystemConfig.BaseUrl + "/phms/outhos/care/save").content(new Gson().toJson(body))
-                .build().execute(new StringCallback() {
-            @Override
-            public void onError(Call call, Exception e, int id) {
-                disProgressDialog();
-                showTip("服务器异常");
-            }
-
-            @Override
-            public void onResponse(String response, int id) {
-                disProgressDialog();
-                try {
-                    JSONObject o = new JSONObject(response);
-                    if ("0".equals(o.getString("success"))) {
-                        showTip("保存成功");
-                        finish();
-                    } else {
-                        showTip(o.getString("message"));
-                    }
-                } catch (Exception e) {
-                    showTip("保存失败");
-                }
-            }
+        send(MyOkHttpUtils.postString().url(SystemConfig.BaseUrl + "/phms/outhos/care/save").content(new Gson().toJson(body)).build(),
+                "服务器异常", "保存失败", reply -> {
+            showTip("保存成功");
+            finish();
         });
     }
 }

@@ -11,15 +11,10 @@ import android.widget.TextView;
 import com.google.gson.Gson;
 import com.netease.nim.uikit.an_yihuxibridge.EaseTitleBar;
 import com.netease.nim.uikit.an_yihuxibridge.MyOkHttpUtils;
-import com.zhy.http.okhttp.callback.StringCallback;
 
 import java.util.Arrays;
 import java.util.LinkedHashMap;
 import java.util.Map;
-
-import okhttp3.Call;
-
-import org.json.JSONObject;
 
 import pelravex.com.yihuxi.R;
 import pelravex.com.yihuxi.SystemConfig;
@@ -79,30 +74,10 @@ public class OutHightBloodActivity extends MyBaseActivity {
         body.put("type", type);
         body.put("days", days);
         body.put("times", times);
-        showProgressDialog("请稍后...");
-        MyOkHttpUtils.postString().url(SystemConfig.BaseUrl + "/phms/outhos/monitor/save").content(new Gson().toJson(body))
-                .build().execute(new StringCallback() {
-            @Override
-            public void onError(Call call, Exception e, int id) {
-                disProgressDialog();
-                showTip("服务器异常");
-            }
-
-            @Override
-            public void onResponse(String response, int id) {
-                disProgressDialog();
-                try {
-                    JSONObject o = new JSONObject(response);
-                    if ("0".equals(o.getString("success"))) {
-                        showTip("发送成功");
-                        finish();
-                    } else {
-                        showTip(o.getString("message"));
-                    }
-                } catch (Exception e) {
-                    showTip("发送失败");
-                }
-            }
+        send(MyOkHttpUtils.postString().url(SystemConfig.BaseUrl + "/phms/outhos/monitor/save").content(new Gson().toJson(body)).build(),
+                "服务器异常", "发送失败", reply -> {
+            showTip("发送成功");
+            finish();
         });
     }
 }

@@ -37,7 +37,6 @@ import pelravex.com.yihuxi.base.MyBaseActivity;
 import pelravex.com.yihuxi.moudleaccount.bean.FouspeoplePostBean;
 import pelravex.com.yihuxi.moudleaccount.bean.ReasonBean;
 import pelravex.com.yihuxi.moudleaccount.bean.ResidentPostBean;
-import pelravex.com.yihuxi.nim_chat.bridge_custom.bean.DoctorInfoBean;
 
 /**
  * A resident's focus groups ("patientId" extra; tag "guanbi" when the profile turns them off).
@@ -242,38 +241,21 @@ public class FocusPeopleActivity extends MyBaseActivity {
         FouspeoplePostBean bean = new FouspeoplePostBean();
         bean.setPatientId(patientId);
         bean.setFocusFollows(list);
-        showProgressDialog("正在提交...");
-        MyOkHttpUtils.postString().url(SystemConfig.BaseUrl + "/phms/acc/patient/follow/update")
-                .content(new Gson().toJson(bean)).build().execute(new StringCallback() {
-            @Override
-            public void onError(Call call, Exception e, int id) {
-                disProgressDialog();
-                showTip("服务器异常！");
-            }
-
-            @Override
-            public void onResponse(String response, int id) {
-                disProgressDialog();
-                DoctorInfoBean reply = new Gson().fromJson(response, DoctorInfoBean.class);
-                if (!"0".equals(reply.getSuccess())) {
-                    showTip(reply.getMessage());
-                    return;
+        postJson("/phms/acc/patient/follow/update", bean, "正在提交...", () -> {
+            MyUserInfo user = MyUserInfoCache.getInstance().getUserInfo(patientId);
+            if (user != null) {
+                user.focusFollow = new ArrayList<>();
+                for (ResidentPostBean.FocusFollow f : list) {
+                    MyUserInfo.FocusFollowBean b = user.new FocusFollowBean();
+                    b.type = f.type;
+                    b.status = f.status;
+                    b.recoveryTime = f.recoveryTime;
+                    b.confirmationTime = f.confirmationTime;
+                    user.focusFollow.add(b);
                 }
-                MyUserInfo user = MyUserInfoCache.getInstance().getUserInfo(patientId);
-                if (user != null) {
-                    user.focusFollow = new ArrayList<>();
-                    for (ResidentPostBean.FocusFollow f : list) {
-                        MyUserInfo.FocusFollowBean b = user.new FocusFollowBean();
-                        b.type = f.type;
-                        b.status = f.status;
-                        b.recoveryTime = f.recoveryTime;
-                        b.confirmationTime = f.confirmationTime;
-                        user.focusFollow.add(b);
-                    }
-                }
-                setResult(6, new Intent().putExtra("reasonBean", reasonBean).putExtra("followreason", followreason).putExtra("listFocus", list));
-                finish();
             }
+            setResult(6, new Intent().putExtra("reasonBean", reasonBean).putExtra("followreason", followreason).putExtra("listFocus", list));
+            finish();
         });
     }
 }

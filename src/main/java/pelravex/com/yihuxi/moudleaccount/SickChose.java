@@ -11,12 +11,9 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.OnClick;
 
-import com.google.gson.Gson;
 import com.netease.nim.uikit.an_yihuxibridge.EaseTitleBar;
-import com.netease.nim.uikit.an_yihuxibridge.MyOkHttpUtils;
 import com.netease.nim.uikit.an_yihuxibridge.MyUserInfo;
 import com.netease.nim.uikit.an_yihuxibridge.MyUserInfoCache;
-import com.zhy.http.okhttp.callback.StringCallback;
 
 import de.greenrobot.event.EventBus;
 
@@ -24,13 +21,9 @@ import java.util.Arrays;
 import java.util.LinkedHashSet;
 import java.util.Set;
 
-import okhttp3.Call;
-
 import pelravex.com.yihuxi.R;
-import pelravex.com.yihuxi.SystemConfig;
 import pelravex.com.yihuxi.base.MyBaseActivity;
 import pelravex.com.yihuxi.event.SickChoseEvent;
-import pelravex.com.yihuxi.nim_chat.bridge_custom.bean.DoctorInfoBean;
 import pelravex.com.yihuxi.nim_chat.bridge_custom.bean.PatientInfoPostBean;
 
 /**
@@ -129,28 +122,11 @@ public class SickChose extends MyBaseActivity {
         PatientInfoPostBean bean = new PatientInfoPostBean();
         bean.setId(username);
         bean.setDisease(disease);
-        showProgressDialog("正在保存...");
-        MyOkHttpUtils.postString().url(SystemConfig.BaseUrl + "/phms/acc/patient/update")
-                .content(new Gson().toJson(bean)).build().execute(new StringCallback() {
-            @Override
-            public void onError(Call call, Exception e, int id) {
-                disProgressDialog();
-                showTip("服务器异常！");
-            }
-
-            @Override
-            public void onResponse(String response, int id) {
-                disProgressDialog();
-                DoctorInfoBean reply = new Gson().fromJson(response, DoctorInfoBean.class);
-                if (!"0".equals(reply.getSuccess())) {
-                    showTip(reply.getMessage());
-                    return;
-                }
-                MyUserInfo user = MyUserInfoCache.getInstance().getUserInfo(username);
-                if (user != null) user.disease = disease;
-                EventBus.getDefault().post(new SickChoseEvent());
-                finish();
-            }
+        postJson("/phms/acc/patient/update", bean, "正在保存...", () -> {
+            MyUserInfo user = MyUserInfoCache.getInstance().getUserInfo(username);
+            if (user != null) user.disease = disease;
+            EventBus.getDefault().post(new SickChoseEvent());
+            finish();
         });
     }
 }

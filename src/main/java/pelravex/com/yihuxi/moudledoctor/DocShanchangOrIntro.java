@@ -6,20 +6,13 @@ import android.os.Bundle;
 import android.text.TextUtils;
 import android.widget.EditText;
 
-import com.google.gson.Gson;
 import com.netease.nim.uikit.an_yihuxibridge.EaseTitleBar;
-import com.netease.nim.uikit.an_yihuxibridge.MyOkHttpUtils;
 import com.netease.nim.uikit.an_yihuxibridge.MyUserInfo;
 import com.netease.nim.uikit.an_yihuxibridge.MyUserInfoCache;
 import com.netease.nim.uikit.api.NimUIKit;
-import com.zhy.http.okhttp.callback.StringCallback;
-
-import okhttp3.Call;
 
 import pelravex.com.yihuxi.R;
-import pelravex.com.yihuxi.SystemConfig;
 import pelravex.com.yihuxi.base.MyBaseActivity;
-import pelravex.com.yihuxi.nim_chat.bridge_custom.bean.DoctorInfoBean;
 import pelravex.com.yihuxi.nim_chat.bridge_custom.bean.DoctorInfoPostBean;
 
 /**
@@ -60,31 +53,14 @@ public class DocShanchangOrIntro extends MyBaseActivity {
         bean.setId(NimUIKit.getAccount());
         if (type == 0) bean.setDocSkilled(content);
         else bean.setDocIntroduce(content);
-        showProgressDialog("正在保存...");
-        MyOkHttpUtils.postString().url(SystemConfig.BaseUrl + "/phms/acc/doctor/update")
-                .content(new Gson().toJson(bean)).build().execute(new StringCallback() {
-            @Override
-            public void onError(Call call, Exception e, int id) {
-                disProgressDialog();
-                showTip("服务器异常！");
+        postJson("/phms/acc/doctor/update", bean, "正在保存...", () -> {
+            MyUserInfo me = MyUserInfoCache.getMyinfoBycache();
+            if (me != null) {
+                if (type == 0) me.docSkilled = content;
+                else me.docIntroduce = content;
             }
-
-            @Override
-            public void onResponse(String response, int id) {
-                disProgressDialog();
-                DoctorInfoBean reply = new Gson().fromJson(response, DoctorInfoBean.class);
-                if (!"0".equals(reply.getSuccess())) {
-                    showTip(reply.getMessage());
-                    return;
-                }
-                MyUserInfo me = MyUserInfoCache.getMyinfoBycache();
-                if (me != null) {
-                    if (type == 0) me.docSkilled = content;
-                    else me.docIntroduce = content;
-                }
-                showTip("保存成功");
-                finish();
-            }
+            showTip("保存成功");
+            finish();
         });
     }
 }

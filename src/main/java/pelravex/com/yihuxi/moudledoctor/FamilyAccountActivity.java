@@ -115,37 +115,17 @@ public class FamilyAccountActivity extends MyBaseActivity {
     }
 
     private void loadFamily() {
-        showProgressDialog("请稍后...");
-        MyOkHttpUtils.post().url(SystemConfig.BaseUrl + "/phms/acc/family/list").addParams("fid", user).build()
-                .execute(new StringCallback() {
-                    @Override
-                    public void onError(Call call, Exception e, int id) {
-                        disProgressDialog();
-                        showTip("获取家庭成员失败！服务器异常！");
-                    }
-
-                    @Override
-                    public void onResponse(String response, int id) {
-                        disProgressDialog();
-                        try {
-                            JSONObject json = new JSONObject(response);
-                            if (!"0".equals(json.getString("success"))) {
-                                showTip(json.getString("message"));
-                                return;
-                            }
-                            members = GsonUtils.GsonToList(json.getString("data"), FamilyMember.class);
-                            rows.clear();
-                            for (FamilyMember m : members) {
-                                String relation = TextUtils.isEmpty(m.getFamilyName()) ? "户主" : m.getFamilyName();
-                                rows.add(m.getName() + "（" + relation + "）" + (TextUtils.equals(m.getId(), choseuser) ? "  当前" : "")
-                                        + "\n身份证：" + (TextUtils.isEmpty(m.getIdcard()) ? "未设置" : m.getIdcard()));
-                            }
-                            adapter.notifyDataSetChanged();
-                        } catch (Exception e) {
-                            e.printStackTrace();
-                        }
-                    }
-                });
+        send(MyOkHttpUtils.post().url(SystemConfig.BaseUrl + "/phms/acc/family/list").addParams("fid", user).build(),
+                "获取家庭成员失败！服务器异常！", null, json -> {
+            members = GsonUtils.GsonToList(json.getString("data"), FamilyMember.class);
+            rows.clear();
+            for (FamilyMember m : members) {
+                String relation = TextUtils.isEmpty(m.getFamilyName()) ? "户主" : m.getFamilyName();
+                rows.add(m.getName() + "（" + relation + "）" + (TextUtils.equals(m.getId(), choseuser) ? "  当前" : "")
+                        + "\n身份证：" + (TextUtils.isEmpty(m.getIdcard()) ? "未设置" : m.getIdcard()));
+            }
+            adapter.notifyDataSetChanged();
+        });
     }
 
     /** Shows the householder's poverty state. */

@@ -11,12 +11,9 @@ import android.widget.ListView;
 import com.netease.nim.uikit.an_yihuxibridge.EaseTitleBar;
 import com.netease.nim.uikit.an_yihuxibridge.MyOkHttpUtils;
 import com.netease.nim.uikit.api.NimUIKit;
-import com.zhy.http.okhttp.callback.StringCallback;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import okhttp3.Call;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -59,38 +56,18 @@ public class SignCountActivity extends MyBaseActivity {
                 MyFamilyDoc_package.Launch(SignCountActivity.this, ids.get(position));
             }
         });
-        showProgressDialog("请稍后...");
-        MyOkHttpUtils.post().url(SystemConfig.BaseUrl + "/phms/acc/sign/list")
-                .addParams("doctorId", NimUIKit.getAccount()).build().execute(new StringCallback() {
-            @Override
-            public void onError(Call call, Exception e, int id) {
-                disProgressDialog();
-                showTip("服务器异常！");
+        send(MyOkHttpUtils.post().url(SystemConfig.BaseUrl + "/phms/acc/sign/list").addParams("doctorId", NimUIKit.getAccount()).build(),
+                "服务器异常！", null, json -> {
+            JSONArray data = json.getJSONArray("data");
+            for (int i = 0; i < data.length(); i++) {
+                JSONObject s = data.getJSONObject(i);
+                ids.add(s.optString("patientId"));
+                rows.add(s.optString("name") + "  " + s.optString("packageName") + "\n"
+                        + s.optString("startTime") + " 至 " + s.optString("endTime"));
             }
-
-            @Override
-            public void onResponse(String response, int id) {
-                disProgressDialog();
-                try {
-                    JSONObject json = new JSONObject(response);
-                    if (!"0".equals(json.getString("success"))) {
-                        showTip(json.getString("message"));
-                        return;
-                    }
-                    JSONArray data = json.getJSONArray("data");
-                    for (int i = 0; i < data.length(); i++) {
-                        JSONObject s = data.getJSONObject(i);
-                        ids.add(s.optString("patientId"));
-                        rows.add(s.optString("name") + "  " + s.optString("packageName") + "\n"
-                                + s.optString("startTime") + " 至 " + s.optString("endTime"));
-                    }
-                    titleBar.setTitle("签约统计（" + data.length() + "人）");
-                    findViewById(R.id.tv_empty).setVisibility(rows.isEmpty() ? View.VISIBLE : View.GONE);
-                    adapter.notifyDataSetChanged();
-                } catch (Exception e) {
-                    e.printStackTrace();
-                }
-            }
+            titleBar.setTitle("签约统计（" + data.length() + "人）");
+            findViewById(R.id.tv_empty).setVisibility(rows.isEmpty() ? View.VISIBLE : View.GONE);
+            adapter.notifyDataSetChanged();
         });
     }
 }

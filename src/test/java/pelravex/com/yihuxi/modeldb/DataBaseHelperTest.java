@@ -7,7 +7,6 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.List;
 
-import pelravex.com.yihuxi.Area3Login;
 import pelravex.com.yihuxi.moudleaccount.UserInfo;
 
 import static org.junit.Assert.assertEquals;
@@ -16,7 +15,6 @@ import static org.junit.Assert.assertEquals;
 public class DataBaseHelperTest {
     @Test
     public void tablesOpenAndKeepRows() throws Exception {
-        Area3Login.freshDatabase();
         DataBaseHelper db = DataBaseHelper.getHelper(RuntimeEnvironment.getApplication());
         Measurerecord m = new Measurerecord();
         m.type = 0;

@@ -8,7 +8,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import pelravex.com.yihuxi.Area3Login;
 import pelravex.com.yihuxi.R;
 import pelravex.com.yihuxi.TestApp;
 import pelravex.com.yihuxi.modeldb.DataBaseHelper;
@@ -20,8 +19,7 @@ import static org.junit.Assert.assertEquals;
 public class AutoSys_UploadTest {
     @Test
     public void measurementsKeptOnThePhoneAreSent() throws Exception {
-        Area3Login.as("D3001");
-        Area3Login.freshDatabase();
+        TestApp.login("D3001");
         Measurerecord m = new Measurerecord();
         m.type = 0;
         m.username = "P3001";

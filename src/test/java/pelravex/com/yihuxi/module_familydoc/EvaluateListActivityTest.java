@@ -17,14 +17,14 @@ import pelravex.com.yihuxi.module_familydoc.bean.EvaluateListBean;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
-import static pelravex.com.yihuxi.module_familydoc.SignedIn.text;
+import static pelravex.com.yihuxi.TestApp.text;
 
 @RunWith(RobolectricTestRunner.class)
 public class EvaluateListActivityTest {
     @Test
     public void reviewsArePagedAndReloaded() throws Exception {
-        SignedIn.doctor("D6003");
-        EvaluateListActivity reviews = SignedIn.open(EvaluateListActivity.class, new Intent().putExtra("feedbackCount", "12"));
+        TestApp.login("D6003");
+        EvaluateListActivity reviews = TestApp.open(EvaluateListActivity.class, new Intent().putExtra("feedbackCount", "12"));
         ListView list = reviews.findViewById(R.id.list_view);
         TestApp.waitFor(() -> list.getCount() == 11);          // the first 10 reviews and the footer
         assertEquals("居民十二", ((EvaluateListBean.RecordsBean) list.getItemAtPosition(0)).getPatientName());

@@ -28,17 +28,17 @@ import pelravex.com.yihuxi.module_familydoc.bean.FamilyMember;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-import static pelravex.com.yihuxi.module_familydoc.SignedIn.next;
-import static pelravex.com.yihuxi.module_familydoc.SignedIn.open;
-import static pelravex.com.yihuxi.module_familydoc.SignedIn.row;
-import static pelravex.com.yihuxi.module_familydoc.SignedIn.text;
+import static pelravex.com.yihuxi.TestApp.next;
+import static pelravex.com.yihuxi.TestApp.open;
+import static pelravex.com.yihuxi.TestApp.row;
+import static pelravex.com.yihuxi.TestApp.text;
 
 @RunWith(RobolectricTestRunner.class)
 public class FamilyDocSignTest {
     private static final String TODAY = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
 
     private static FamilyDoc_Sign_Demo signScreen(String user) {
-        SignedIn.doctor("D6002");
+        TestApp.login("D6002");
         FamilyDoc_Sign_Demo sign = open(FamilyDoc_Sign_Demo.class, new Intent().putExtra("user", user));
         TestApp.waitFor(() -> ((ListView) sign.findViewById(R.id.listview)).getCount() == 2);
         return sign;
@@ -110,7 +110,7 @@ public class FamilyDocSignTest {
 
     @Test
     public void olderSignScreenListsAndSignsTheFamily() {
-        SignedIn.doctor("D6002");
+        TestApp.login("D6002");
         FamilyDoc_Sign old = open(FamilyDoc_Sign.class, new Intent().putExtra("user", "P6001"));
         TestApp.waitFor(() -> ((ListView) old.findViewById(R.id.listview)).getCount() == 2);
         TestApp.click(old.findViewById(R.id.tx_sign_check));

@@ -26,10 +26,10 @@ import pelravex.com.yihuxi.module_familydoc.bean.FamousBean;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-import static pelravex.com.yihuxi.module_familydoc.SignedIn.next;
-import static pelravex.com.yihuxi.module_familydoc.SignedIn.open;
-import static pelravex.com.yihuxi.module_familydoc.SignedIn.row;
-import static pelravex.com.yihuxi.module_familydoc.SignedIn.text;
+import static pelravex.com.yihuxi.TestApp.next;
+import static pelravex.com.yihuxi.TestApp.open;
+import static pelravex.com.yihuxi.TestApp.row;
+import static pelravex.com.yihuxi.TestApp.text;
 
 @RunWith(RobolectricTestRunner.class)
 public class FamilyDocTeamTest {
@@ -40,7 +40,7 @@ public class FamilyDocTeamTest {
 
     @Test
     public void teamCardShowsTheTeamAndOpensItsRows() throws Exception {
-        SignedIn.doctor("D6002");
+        TestApp.login("D6002");
         FamilyDoctorActivity card = open(FamilyDoctorActivity.class, new Intent().putExtra("teamId", "T6001"));
         TestApp.waitFor(() -> text(card, R.id.tv_name).equals("周医生家庭医生团队"));
         assertEquals("城关卫生院", text(card, R.id.tv_adress));
@@ -56,7 +56,7 @@ public class FamilyDocTeamTest {
 
     @Test
     public void doctorWithoutTeamCreatesOne() throws Exception {
-        SignedIn.doctor("D6001");
+        TestApp.login("D6001");
         FamilyDocTeamNoCreateActivity none = open(FamilyDocTeamNoCreateActivity.class, new Intent());
         TestApp.click(none.findViewById(R.id.btn_create));
         FamilyDocTeamCreateActivity create = next(none);
@@ -98,7 +98,7 @@ public class FamilyDocTeamTest {
 
     @Test
     public void nameAndProfileLengthsAreChecked() {
-        SignedIn.doctor("D6002");
+        TestApp.login("D6002");
         FamilyDocTeamNameActivity name = open(FamilyDocTeamNameActivity.class, new Intent().putExtra("teamId", "T6001"));
         EditText input = name.findViewById(R.id.et_famillydoc_team_name);
         for (String bad : new String[]{"一队", new String(new char[101]).replace('\0', '队')}) {
@@ -127,7 +127,7 @@ public class FamilyDocTeamTest {
 
     @Test
     public void addingMembersKeepsTheLimitAndRefusesDoubles() {
-        SignedIn.doctor("D6002");
+        TestApp.login("D6002");
         ArrayList<FamilyDocTeamMember.DataBean> current = new ArrayList<>();
         for (int i = 0; i < 29; i++) {
             current.add(new FamilyDocTeamMember.DataBean());
@@ -156,7 +156,7 @@ public class FamilyDocTeamTest {
 
     @Test
     public void existingTeamsMembersAreMovedAndRemovedOnTheServer() {
-        SignedIn.doctor("D6002");
+        TestApp.login("D6002");
         JsonArray ids = new JsonArray();
         for (String id : new String[]{"D6002", "D6003", "D6004"}) ids.add(id);
         team("T6001").add("doctorIds", ids);

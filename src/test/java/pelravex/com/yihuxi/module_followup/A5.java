@@ -13,11 +13,6 @@ import android.widget.AdapterView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
-import com.netease.nim.uikit.an_yihuxibridge.MyPreferenceManager;
-import com.netease.nim.uikit.an_yihuxibridge.MyUserInfo;
-import com.netease.nim.uikit.an_yihuxibridge.MyUserInfoCache;
-import com.netease.nim.uikit.api.NimUIKit;
-import com.netease.nimlib.sdk.RequestCallback;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -31,36 +26,8 @@ import pelravex.com.yihuxi.TestApp;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** Test helpers of area 5: doctor D5001 signed in, a patient's schedule tabs, forms, photos and dates. */
+/** Test helpers of area 5 (doctor D5001): a patient's schedule tabs, forms, photos and dates. */
 public class A5 {
-    /** Signs D5001 in as the login screen leaves it and caches the doctor's patients. */
-    public static void login() {
-        String token = TestApp.backend.issueToken("D5001");
-        MyPreferenceManager.getInstance().setStringCache("KEY_TOKEN", token);
-        MyPreferenceManager.getInstance().setStringCache(MyPreferenceManager.KEY_MYINFO_CACHE,
-                TestApp.backend.store.find("doctors", "D5001").toString());
-        NimUIKit.setAccount("D5001");
-        NimUIKit.token = token;
-        final boolean[] done = {false};
-        MyUserInfoCache.getInstance().getAllFriendsFromServer(false, new RequestCallback<List<MyUserInfo>>() {
-            @Override
-            public void onSuccess(List<MyUserInfo> users) {
-                done[0] = true;
-            }
-
-            @Override
-            public void onFailed(int code) {
-                done[0] = true;
-            }
-
-            @Override
-            public void onException(Throwable e) {
-                done[0] = true;
-            }
-        });
-        TestApp.waitFor(() -> done[0]);
-    }
-
     /** The patient's follow-up schedule opened at the category; returns its tab fragment once shown. */
     @SuppressWarnings("unchecked")
     public static <T extends Fragment> T tab(String patient, String type) {
@@ -70,17 +37,6 @@ public class A5 {
         TestApp.waitFor(() -> list.getSupportFragmentManager().findFragmentById(R.id.content) != null
                 && list.getSupportFragmentManager().findFragmentById(R.id.content).getView() != null);
         return (T) list.getSupportFragmentManager().findFragmentById(R.id.content);
-    }
-
-    /** Opens the screen the activity (or fragment's activity) started last, as Android would. */
-    @SuppressWarnings("unchecked")
-    public static <T extends Activity> T next(Activity from) {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        try {
-            return (T) Robolectric.buildActivity((Class<T>) Class.forName(intent.getComponent().getClassName()), intent).setup().get();
-        } catch (ClassNotFoundException e) {
-            throw new IllegalStateException(e);
-        }
     }
 
     /** Takes a photo for the form: taps the grid's add cell, presses the camera's shutter, returns the picture. */

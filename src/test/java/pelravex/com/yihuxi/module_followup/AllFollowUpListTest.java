@@ -27,7 +27,7 @@ public class AllFollowUpListTest {
 
     @Test
     public void listsTheFollowedPatientsOfEachCategoryAndOpensTheSchedule() {
-        Follow.login();
+        TestApp.login("D4001");
         JsonObject visit = new JsonObject();
         visit.addProperty("patientId", "P4001");
         visit.addProperty("followupType", "0");

@@ -7,18 +7,12 @@ import android.app.DatePickerDialog;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.DialogInterface;
-import android.content.Intent;
 import android.location.LocationManager;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.ListView;
 
 import com.google.gson.JsonObject;
-import com.netease.nim.uikit.an_yihuxibridge.MyPreferenceManager;
-import com.netease.nim.uikit.an_yihuxibridge.MyUserInfo;
-import com.netease.nim.uikit.an_yihuxibridge.MyUserInfoCache;
-import com.netease.nim.uikit.api.NimUIKit;
-import com.netease.nimlib.sdk.RequestCallback;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -35,29 +29,8 @@ import pelravex.com.yihuxi.module_followup.followup_chronic.Event_Drug;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** Shared steps of area 4's tests: doctor D4001 (area4.json) signed in, pickers, camera. */
+/** Shared steps of area 4's tests (doctor D4001, area4.json): pickers, camera, drugs. */
 public class Follow {
-    /** Signs D4001 in as the login screen leaves it: token, chat account, own info cached. */
-    public static void login() {
-        String t = TestApp.backend.issueToken("D4001");
-        MyPreferenceManager.getInstance().setStringCache("KEY_TOKEN", t);
-        MyPreferenceManager.getInstance().setStringCache(MyPreferenceManager.KEY_MYINFO_CACHE,
-                "{\"id\":\"D4001\",\"name\":\"刘医生\",\"org\":\"ORG41\"}");
-        NimUIKit.setAccount("D4001");
-        NimUIKit.token = t;
-    }
-
-    /** Loads the doctor's residents into the user cache, as the main screen does. */
-    public static void loadResidents() {
-        final boolean[] done = {false};
-        MyUserInfoCache.getInstance().getAllFriendsFromServer(false, new RequestCallback<List<MyUserInfo>>() {
-            public void onSuccess(List<MyUserInfo> l) { done[0] = true; }
-            public void onFailed(int code) { done[0] = true; }
-            public void onException(Throwable e) { done[0] = true; }
-        });
-        TestApp.waitFor(() -> done[0]);
-    }
-
     /** Stored records of a backend collection. */
     public static List<JsonObject> stored(String collection) {
         return TestApp.backend.store.list(collection);

@@ -39,8 +39,8 @@ public class UserFollowUpListTest {
 
     @Test
     public void showsThePatientsScheduleAndDeletesARecordByLongPress() {
-        Follow.login();
-        Follow.loadResidents();
+        TestApp.login("D4001");
+        TestApp.loadResidents();
         JsonObject visit = new JsonObject();
         visit.addProperty("patientId", "P4001");
         visit.addProperty("followupType", "0");
@@ -69,7 +69,7 @@ public class UserFollowUpListTest {
 
     @Test
     public void mentalTabOffersTheSupplementAndOtherTabsOpenTheirLists() {
-        Follow.login();
+        TestApp.login("D4001");
         UserFollowUpList mental = open("P4002", "3");
         TestApp.waitFor(() -> mental.findViewById(R.id.btn_supply) != null
                 && mental.findViewById(R.id.btn_supply).getVisibility() == View.VISIBLE);

@@ -13,6 +13,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import pelravex.com.yihuxi.R;
+import pelravex.com.yihuxi.TestApp;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -22,8 +23,8 @@ public class UserSearchForFollowTest {
 
     @Test
     public void findsResidentsAndFamilyMembersAndKeepsTheLastThreeSearches() {
-        Follow.login();
-        Follow.loadResidents();
+        TestApp.login("D4001");
+        TestApp.loadResidents();
         UserSearchForFollow screen = Robolectric.buildActivity(UserSearchForFollow.class).setup().get();
         EditText box = screen.findViewById(R.id.ed_search);
         ListView results = screen.findViewById(R.id.listView), history = screen.findViewById(R.id.listView_his);

@@ -22,7 +22,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
 
-import pelravex.com.yihuxi.Area8Doctor;
 import pelravex.com.yihuxi.R;
 import pelravex.com.yihuxi.TestApp;
 
@@ -52,12 +51,12 @@ public class StrokeRecordsTest {
 
     @Test
     public void residentPickedStepsFilledAndRecordListed() {
-        Area8Doctor.login();
+        TestApp.login("D8001");
         ActivityController<StrokeRecords> rc = Robolectric.buildActivity(StrokeRecords.class).setup();
         StrokeRecords records = rc.get();
         TestApp.click(records.findViewById(R.id.right_layout));
         ActivityController<AddStrokeActivity> ac = Robolectric.buildActivity(AddStrokeActivity.class, shadowOf(records).getNextStartedActivity()).setup();
-        Area8Doctor.settle();
+        TestApp.settle();
         ListView residents = ac.get().findViewById(R.id.listview);
         assertEquals(10, ((HeaderViewListAdapter) residents.getAdapter()).getWrappedAdapter().getCount());
         residents.performItemClick(null, 0, 0);
@@ -67,7 +66,7 @@ public class StrokeRecordsTest {
         String id = steps.getStringExtra("strokeBaseInfoId");
 
         StrokeStepActivity s = Robolectric.buildActivity(StrokeStepActivity.class, steps).setup().get();
-        Area8Doctor.settle();
+        TestApp.settle();
         assertEquals("女", ((TextView) s.findViewById(R.id.tv_basic_sex)).getText().toString());
         TestApp.click(s.findViewById(R.id.btn_save));
         assertEquals("必填项尚未填写完整", ShadowToast.getTextOfLatestToast());
@@ -79,13 +78,13 @@ public class StrokeRecordsTest {
         type(s, R.id.tv_firstHeightPressure, "135");
         type(s, R.id.tv_firstLowPressure, "85");
         TestApp.click(s.findViewById(R.id.btn_save));
-        Area8Doctor.settle();
+        TestApp.settle();
         assertEquals("22.5", saved("strokeSigns", id).get("bmi").getAsString());
 
         for (int rb : new int[]{R.id.rb1_2, R.id.rb3_2, R.id.rb6_2, R.id.rb10_2}) ((RadioButton) s.findViewById(rb)).setChecked(true);
         ((android.widget.CheckBox) s.findViewById(R.id.cb_6_1)).setChecked(true);
         TestApp.click(s.findViewById(R.id.btn_save));
-        Area8Doctor.settle();
+        TestApp.settle();
         assertEquals("2", saved("strokeVessels", id).get("rg1_1").getAsString());
         assertEquals("1", saved("strokeVessels", id).get("cb_6_1").getAsString());
 
@@ -97,12 +96,12 @@ public class StrokeRecordsTest {
         type(s, R.id.tv_triglyceride, "1.2");
         type(s, R.id.tv_cholesterol, "4.5");
         TestApp.click(s.findViewById(R.id.btn_save));
-        Area8Doctor.settle();
+        TestApp.settle();
         assertEquals("5.6", saved("strokeLabs", id).get("fastingSugar").getAsString());
         assertTrue(s.isFinishing());
 
         rc.pause().resume();
-        Area8Doctor.settle();
+        TestApp.settle();
         ListView list = records.findViewById(R.id.list_view);
         assertEquals(1, list.getAdapter().getCount());
         assertEquals("已完成", ((StrokeRecords.Record) list.getAdapter().getItem(0)).status);

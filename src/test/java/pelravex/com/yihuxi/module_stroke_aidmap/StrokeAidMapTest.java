@@ -18,7 +18,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import pelravex.com.yihuxi.Area8Doctor;
 import pelravex.com.yihuxi.R;
 import pelravex.com.yihuxi.TestApp;
 
@@ -40,12 +39,12 @@ public class StrokeAidMapTest {
         GridView grid = choose.findViewById(R.id.gv_city);
         TestApp.waitFor(() -> grid.getAdapter().getCount() == 3);
         grid.performItemClick(null, 0, 0);
-        Area8Doctor.settle();
+        TestApp.settle();
     }
 
     @Test
     public void hospitalsOfTheChosenCityAreMarkedOnceAndTheNearestIsShown() {
-        Area8Doctor.login();
+        TestApp.login("D8001");
         Location here = new Location(LocationManager.GPS_PROVIDER);
         here.setLatitude(34.7600);
         here.setLongitude(113.6420);
@@ -55,7 +54,7 @@ public class StrokeAidMapTest {
         shadowOf(lm).setLastKnownLocation(LocationManager.GPS_PROVIDER, here);
         ActivityController<StrokeAidMapActivity> c = Robolectric.buildActivity(StrokeAidMapActivity.class).setup();
         StrokeAidMapActivity m = c.get();
-        Area8Doctor.settle();
+        TestApp.settle();
         AMap map = ((MapView) m.findViewById(R.id.map)).getMap();
         assertEquals(0, map.getMapScreenMarkers().size());
 
@@ -73,7 +72,7 @@ public class StrokeAidMapTest {
         Intent list = shadowOf(m).getNextStartedActivity();
         assertEquals("郑州市", list.getStringExtra("city"));
         HospitalListActivity h = Robolectric.buildActivity(HospitalListActivity.class, list).setup().get();
-        Area8Doctor.settle();
+        TestApp.settle();
         ListView rows = h.findViewById(R.id.list_view);
         assertEquals(3, rows.getAdapter().getCount());
         rows.performItemClick(null, 2, 2);
@@ -84,10 +83,10 @@ public class StrokeAidMapTest {
 
     @Test
     public void withoutAFixTheCityIsPickedByHandAndTheListStillOpens() {
-        Area8Doctor.login();
+        TestApp.login("D8001");
         ActivityController<StrokeAidMapActivity> c = Robolectric.buildActivity(StrokeAidMapActivity.class).setup();
         StrokeAidMapActivity m = c.get();
-        Area8Doctor.settle();
+        TestApp.settle();
         assertEquals("", ((TextView) m.findViewById(R.id.tv_city)).getText().toString());
         TestApp.click(m.findViewById(R.id.right_layout));
         assertFalse(shadowOf(m).getNextStartedActivity().hasExtra("latitude"));

@@ -34,7 +34,7 @@ public class AskpageTest {
 
     @Test
     public void hubOpensEachAssessmentAtItsAddress() {
-        Area8Doctor.login();
+        TestApp.login("D8001");
         TCMallActivity hub = Robolectric.buildActivity(TCMallActivity.class).setup().get();
         TestApp.click(hub.findViewById(R.id.rl_quexue));
         assertEquals(SystemConfig.BaseUrl + "/phms/ass/icvd/index?userEmchatId=D8001",
@@ -48,7 +48,7 @@ public class AskpageTest {
 
     @Test
     public void visitPageSendsTheTokenAndBackAsksUntilTheResultShows() {
-        String token = Area8Doctor.login();
+        String token = TestApp.login("D8001");
         Intent i = new Intent(RuntimeEnvironment.getApplication(), Askpage.class).putExtra("page", 3).putExtra("patientId", "P8001");
         Askpage page = open(i);
         assertEquals(SystemConfig.BaseUrl + "/phms/fwp/zytzbs/visit/index?doctorId=D8001&patientId=P8001&taskId=", web(page).getLastLoadedUrl());

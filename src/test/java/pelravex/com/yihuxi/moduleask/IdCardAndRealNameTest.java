@@ -12,7 +12,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import pelravex.com.yihuxi.Area8Doctor;
 import pelravex.com.yihuxi.R;
 import pelravex.com.yihuxi.SystemConfig;
 import pelravex.com.yihuxi.TestApp;
@@ -28,13 +27,13 @@ public class IdCardAndRealNameTest {
         ((EditText) a.findViewById(R.id.ed_idcard_num)).setText(idcard);
         ((EditText) a.findViewById(R.id.ed_real_name)).setText(name);
         TestApp.click(a.findViewById(R.id.btn_next));
-        Area8Doctor.settle();
+        TestApp.settle();
         return shadowOf(a).getNextStartedActivity();
     }
 
     @Test
     public void trainingNeedsTheIdCardAndNameSavedFirst() {
-        String token = Area8Doctor.login();
+        String token = TestApp.login("D8001");
         MedicalTrainActivity train = Robolectric.buildActivity(MedicalTrainActivity.class).setup().get();
         TestApp.click(train.findViewById(R.id.rl_train));
         assertEquals(IdCardAndRealNameActivity.class.getName(), shadowOf(train).getNextStartedActivity().getComponent().getClassName());
@@ -54,7 +53,7 @@ public class IdCardAndRealNameTest {
 
     @Test
     public void idCardMustBeFifteenOrEighteenCharactersOfAValidForm() {
-        Area8Doctor.login();
+        TestApp.login("D8001");
         IdCardAndRealNameActivity a = Robolectric.buildActivity(IdCardAndRealNameActivity.class).setup().get();
         for (String bad : new String[]{"4101021980010112", "410102198013011234", "41010219800132123X", "410102198001|11234", "4101028001|1123", "41010219800101123Y"}) {
             assertNull(bad, next(a, bad, "周八"));

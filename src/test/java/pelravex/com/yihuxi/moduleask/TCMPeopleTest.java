@@ -43,16 +43,16 @@ public class TCMPeopleTest {
 
     @Test
     public void listPagesByTenAndLoadsMoreAtTheFooter() {
-        Area8Doctor.login();
+        TestApp.login("D8001");
         TCMPeopleListActivity a = Robolectric.buildActivity(TCMPeopleListActivity.class).setup().get();
         ListView lv = a.findViewById(R.id.listView);
-        Area8Doctor.settle();
+        TestApp.settle();
         assertEquals(10, count(lv));
         // scrolled so that the footer (row 10) is the last visible row, then stopped
         AbsListView.OnScrollListener scroll = shadowOf(lv).getOnScrollListener();
         scroll.onScroll(lv, 1, 10, 11);
         scroll.onScrollStateChanged(lv, AbsListView.OnScrollListener.SCROLL_STATE_IDLE);
-        Area8Doctor.settle();
+        TestApp.settle();
         assertEquals(12, count(lv));
         assertEquals("所有数据加载完毕", ((TextView) a.findViewById(R.id.tx_loading)).getText().toString());
 
@@ -65,18 +65,18 @@ public class TCMPeopleTest {
 
     @Test
     public void emptyViewGivesWayToTheListOnALaterSuccess() {
-        Area8Doctor.login();
+        TestApp.login("D8001");
         NimUIKit.setAccount("D0000");
         ActivityController<TCMPeopleListActivity> c = Robolectric.buildActivity(TCMPeopleListActivity.class).setup();
         TCMPeopleListActivity a = c.get();
-        Area8Doctor.settle();
+        TestApp.settle();
         assertEquals(View.VISIBLE, a.findViewById(R.id.ll_emptyview).getVisibility());
         assertEquals(View.GONE, a.findViewById(R.id.ptr_layout).getVisibility());
 
         // back on the screen with patients on record: it reloads
         NimUIKit.setAccount("D8001");
         c.pause().resume();
-        Area8Doctor.settle();
+        TestApp.settle();
         assertEquals(View.GONE, a.findViewById(R.id.ll_emptyview).getVisibility());
         assertEquals(View.VISIBLE, a.findViewById(R.id.ptr_layout).getVisibility());
         assertEquals(10, count((ListView) a.findViewById(R.id.listView)));
@@ -86,12 +86,12 @@ public class TCMPeopleTest {
         EditText box = s.findViewById(R.id.ed_search);
         box.setText(text);
         box.onEditorAction(EditorInfo.IME_ACTION_SEARCH);
-        Area8Doctor.settle();
+        TestApp.settle();
     }
 
     @Test
     public void searchFindsPatientsAndKeepsTheLastFiveTerms() {
-        Area8Doctor.login();
+        TestApp.login("D8001");
         TCMSearchActivity s = Robolectric.buildActivity(TCMSearchActivity.class).setup().get();
         for (String t : new String[]{"甲", "乙", "丙", "丁", "戊", "乙", "己"}) search(s, t);
         assertEquals("[\"己\",\"乙\",\"戊\",\"丁\",\"丙\"]", MyPreferenceManager.getInstance().getStringCache("TCMSearchHis"));
@@ -105,17 +105,17 @@ public class TCMPeopleTest {
         // row 1 of the history (under its header) is the newest term
         ListView his = s.findViewById(R.id.listView_his);
         his.performItemClick(null, 1, 1);
-        Area8Doctor.settle();
+        TestApp.settle();
         assertEquals("吴建国", ((EditText) s.findViewById(R.id.ed_search)).getText().toString());
         assertEquals(1, count(results));
     }
 
     @Test
     public void historyOpensResultsDeletesByLongPressAndStartsANewVisit() {
-        Area8Doctor.login();
+        TestApp.login("D8001");
         TCMHisActivity h = Robolectric.buildActivity(TCMHisActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), TCMHisActivity.class).putExtra("patientId", "P8001")).setup().get();
-        Area8Doctor.settle();
+        TestApp.settle();
         ListView lv = h.findViewById(R.id.list_view);
         assertEquals(2, count(lv));
         assertEquals("TV2", ((TCMHisAdapter) rows(lv)).getItem(0).getId());

@@ -9,7 +9,6 @@ import org.robolectric.RobolectricTestRunner;
 
 import pelravex.com.yihuxi.R;
 import pelravex.com.yihuxi.TestApp;
-import pelravex.com.yihuxi.module_familydoc.SignedIn;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -18,8 +17,8 @@ import static org.robolectric.Shadows.shadowOf;
 public class ChangeDocTeamActivtyTest {
     @Test
     public void chosenTeamIsReturnedAndRecorded() {
-        SignedIn.doctor("D6002");
-        ChangeDocTeamActivty teams = SignedIn.open(ChangeDocTeamActivty.class, new Intent().putExtra("flag", "1"));
+        TestApp.login("D6002");
+        ChangeDocTeamActivty teams = TestApp.open(ChangeDocTeamActivty.class, new Intent().putExtra("flag", "1"));
         ListView list = teams.findViewById(R.id.listiview);
         TestApp.waitFor(() -> list.getCount() == 2);
         list.performItemClick(null, 1, 1);

@@ -22,7 +22,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.util.List;
 
-import pelravex.com.yihuxi.Area8Doctor;
 import pelravex.com.yihuxi.R;
 import pelravex.com.yihuxi.TestApp;
 
@@ -44,11 +43,11 @@ public class OutHosTest {
 
     @Test
     public void careRemindersAndMonitoringAreSentAndListedOnTheProfile() {
-        Area8Doctor.login();
+        TestApp.login("D8001");
         ActivityController<YuanWaiChaKanActivity> yc = Robolectric.buildActivity(YuanWaiChaKanActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), YuanWaiChaKanActivity.class).putExtra("username", "P8001")).setup();
         YuanWaiChaKanActivity profile = yc.get();
-        Area8Doctor.settle();
+        TestApp.settle();
         assertEquals(View.VISIBLE, profile.findViewById(R.id.tv_empty).getVisibility());
         TestApp.click(profile.findViewById(R.id.right_layout));
         Intent menuIntent = shadowOf(profile).getNextStartedActivity();
@@ -73,7 +72,7 @@ public class OutHosTest {
         types.performItemClick(null, 1, 1);
         TestApp.click(care.findViewById(R.id.ti_xing_type_sure));
         TestApp.click(care.findViewById(R.id.right_layout));
-        Area8Doctor.settle();
+        TestApp.settle();
         assertTrue(care.isFinishing());
 
         m = menu(menuIntent);
@@ -82,11 +81,11 @@ public class OutHosTest {
         ((EditText) plan.findViewById(R.id.et_days)).setText("7");
         ((EditText) plan.findViewById(R.id.et_times)).setText("2");
         TestApp.click(plan.findViewById(R.id.right_layout));
-        Area8Doctor.settle();
+        TestApp.settle();
         assertTrue(plan.isFinishing());
 
         yc.pause().resume();
-        Area8Doctor.settle();
+        TestApp.settle();
         ListView rows = profile.findViewById(R.id.list_view);
         assertEquals(2, rows.getAdapter().getCount());
         assertEquals("高血压院外监测：每日2次，共7天", ((YuanWaiChaKanActivity.Task) rows.getAdapter().getItem(0)).title());
@@ -97,7 +96,7 @@ public class OutHosTest {
 
     @Test
     public void remindersGoToOneResidentAtATime() {
-        Area8Doctor.login();
+        TestApp.login("D8001");
         Entry_OutHos m = menu(new Intent(RuntimeEnvironment.getApplication(), Entry_OutHos.class).putExtra("users", new String[]{"P8001", "P8002"}));
         TestApp.click(m.findViewById(R.id.lin_yong_yao));
         assertEquals("关爱提醒暂不支持群发！", ShadowToast.getTextOfLatestToast());

@@ -12,7 +12,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowActivity;
 
-import pelravex.com.yihuxi.Area8Doctor;
 import pelravex.com.yihuxi.R;
 import pelravex.com.yihuxi.SystemConfig;
 import pelravex.com.yihuxi.TestApp;
@@ -26,7 +25,7 @@ public class TechKnoTest {
 
     @Test
     public void articlePickedForTheChatIsHandedBack() {
-        Area8Doctor.login();
+        TestApp.login("D8001");
         Entry_Techkno list = Robolectric.buildActivity(Entry_Techkno.class).setup().get();
         ListView rows = list.findViewById(R.id.list_view);
         TestApp.waitFor(() -> rows.getAdapter() instanceof HeaderViewListAdapter

@@ -57,11 +57,11 @@ public class MeasureEntryTest {
 
     @Test
     public void theMeterReadingIsStoredUploadedAndHandedToTheFollowUpForm() throws Exception {
-        A7.doctor();
+        TestApp.login("D1001");
         EventBus.getDefault().register(form);
-        final EntryXueya screen = A7.open(EntryXueya.class, new Intent().putExtra("username", "P7001").putExtra("suifang", true));
+        final EntryXueya screen = TestApp.open(EntryXueya.class, new Intent().putExtra("username", "P7001").putExtra("suifang", true));
         BluetoothLink.feedLine("xueya", "SYS=150,DIA=95,PUL=80");
-        TestApp.waitFor(() -> A7.text(screen, R.id.tx_state).equals("已收到测量数据"));
+        TestApp.waitFor(() -> TestApp.text(screen, R.id.tx_state).equals("已收到测量数据"));
         assertEquals("95", field(screen, 1).getText().toString());
         TestApp.click(screen.findViewById(R.id.btn_save));
         TestApp.waitFor(screen::isFinishing);
@@ -80,14 +80,14 @@ public class MeasureEntryTest {
 
     @Test
     public void aTemperatureIsTypedInAndAWrongValueIsRefused() throws Exception {
-        A7.doctor();
-        final TiwenHandInput screen = A7.open(TiwenHandInput.class, new Intent().putExtra("username", "P7002"));
+        TestApp.login("D1001");
+        final TiwenHandInput screen = TestApp.open(TiwenHandInput.class, new Intent().putExtra("username", "P7002"));
         field(screen, 0).setText("37,2");
         TestApp.click(screen.findViewById(R.id.btn_save));
         assertEquals("请输入正确的测量值", ShadowToast.getTextOfLatestToast());
         field(screen, 0).setText("36.6");
         TestApp.click(screen.findViewById(R.id.btn_save));
-        TestApp.waitFor(() -> A7.text(screen, R.id.tx_state).equals("已保存"));
+        TestApp.waitFor(() -> TestApp.text(screen, R.id.tx_state).equals("已保存"));
         Measurerecord m = A7.records("P7002").get(0);
         assertEquals(21, m.type);
         assertEquals("36.6", m.value);
@@ -96,16 +96,16 @@ public class MeasureEntryTest {
 
     @Test
     public void theLipidPanelIsJudgedOnItsResultScreen() throws Exception {
-        A7.doctor();
-        CardioChekActivity screen = A7.open(CardioChekActivity.class, new Intent().putExtra("username", "P7003"));
+        TestApp.login("D1001");
+        CardioChekActivity screen = TestApp.open(CardioChekActivity.class, new Intent().putExtra("username", "P7003"));
         BluetoothLink.feedLine("cardiochek", "CHOL=6.1,HDL=0.9,TRIG=1.2,LDL=3.0");
-        TestApp.waitFor(() -> A7.text(screen, R.id.tx_state).equals("已收到测量数据"));
+        TestApp.waitFor(() -> TestApp.text(screen, R.id.tx_state).equals("已收到测量数据"));
         TestApp.click(screen.findViewById(R.id.btn_save));
-        TestApp.waitFor(() -> A7.text(screen, R.id.tx_state).equals("已保存"));
-        CardioResult result = A7.next(screen);
-        assertEquals("偏高", A7.text(result, R.id.tx_chol_tip));
-        assertEquals("偏低", A7.text(result, R.id.tx_hdl_tip));
-        assertEquals("正常", A7.text(result, R.id.tx_trig_tip));
+        TestApp.waitFor(() -> TestApp.text(screen, R.id.tx_state).equals("已保存"));
+        CardioResult result = TestApp.next(screen);
+        assertEquals("偏高", TestApp.text(result, R.id.tx_chol_tip));
+        assertEquals("偏低", TestApp.text(result, R.id.tx_hdl_tip));
+        assertEquals("正常", TestApp.text(result, R.id.tx_trig_tip));
         TestApp.click(result.findViewById(R.id.tx_chol_value));
         assertEquals(1, ((android.widget.ListView) result.findViewById(R.id.list_chol)).getCount());
         assertTrue(result.findViewById(R.id.lin_dev_chol).isShown());

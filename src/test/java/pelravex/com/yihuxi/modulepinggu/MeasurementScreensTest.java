@@ -46,8 +46,8 @@ public class MeasurementScreensTest {
 
     @Test
     public void theHubTilesOpenTheMeasuringScreensAndThePopupTheStatistics() throws Exception {
-        A7.doctor();
-        HealthZhinengNewActivity hub = A7.open(HealthZhinengNewActivity.class, new Intent());
+        TestApp.login("D1001");
+        HealthZhinengNewActivity hub = TestApp.open(HealthZhinengNewActivity.class, new Intent());
         TestApp.click(hub.findViewById(R.id.btn_xueya));
         assertEquals(EntryXueya.class.getName() + " suiji", started(hub));
         TestApp.click(hub.findViewById(R.id.btn_tiwen));
@@ -57,7 +57,7 @@ public class MeasurementScreensTest {
 
         shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_PHONE_STATE);
         shadowOf((TelephonyManager) hub.getSystemService(Context.TELEPHONY_SERVICE)).setSubscriberId("460001234567890");
-        hub = A7.open(HealthZhinengNewActivity.class, new Intent());
+        hub = TestApp.open(HealthZhinengNewActivity.class, new Intent());
         TestApp.click(hub.findViewById(R.id.btn_xindian));
         assertEquals(BluetoothECG.class.getName() + " suiji", started(hub));
 
@@ -77,12 +77,12 @@ public class MeasurementScreensTest {
         m.lowpressure = "95";
         m.heartrate = "80";
         pelravex.com.yihuxi.modeldb.DataBaseHelper.getHelper(RuntimeEnvironment.getApplication()).getMeasureDao().update(m);
-        HealthJiance screen = A7.open(HealthJiance.class, new Intent().putExtra("username", "P7010"));
-        assertEquals("150/95mmHg 脉搏80", A7.text(screen, R.id.tx_xueya_value));
-        assertEquals("偏高", A7.text(screen, R.id.tx_xueya_hub));
-        assertEquals("2024-03-01 08:00", A7.text(screen, R.id.tx_xueya_time));
+        HealthJiance screen = TestApp.open(HealthJiance.class, new Intent().putExtra("username", "P7010"));
+        assertEquals("150/95mmHg 脉搏80", TestApp.text(screen, R.id.tx_xueya_value));
+        assertEquals("偏高", TestApp.text(screen, R.id.tx_xueya_hub));
+        assertEquals("2024-03-01 08:00", TestApp.text(screen, R.id.tx_xueya_time));
         assertEquals(1f, ((MagicProgressCircle) screen.findViewById(R.id.mpc_xueya)).getPercent(), 0.001);
-        assertEquals("暂无数据", A7.text(screen, R.id.tx_xuetang_hub));
+        assertEquals("暂无数据", TestApp.text(screen, R.id.tx_xuetang_hub));
         TestApp.click(screen.findViewById(R.id.mpc_xueya));
         assertEquals(EntryXueya.class.getName() + " P7010", started(screen));
         TestApp.click(screen.findViewById(R.id.lin_xueya));
@@ -103,7 +103,7 @@ public class MeasurementScreensTest {
         Form form = new Form();
         EventBus.getDefault().register(form);
         try {
-            BloodHistory screen = A7.open(BloodHistory.class, new Intent().putExtra("username", "P7011").putExtra("type", 1).putExtra("suifang", true));
+            BloodHistory screen = TestApp.open(BloodHistory.class, new Intent().putExtra("username", "P7011").putExtra("type", 1).putExtra("suifang", true));
             ListView list = (ListView) screen.findViewById(R.id.lv_his);
             assertEquals(2, list.getCount());
             assertEquals("2024-03-01 21:30    7.3mmol/L", list.getItemAtPosition(0));
@@ -119,12 +119,12 @@ public class MeasurementScreensTest {
         ((android.widget.TextView) screen.findViewById(R.id.tx_shengao)).setText(height);
         ((android.widget.TextView) screen.findViewById(R.id.tx_tizhong)).setText(weight);
         TestApp.click(screen.findViewById(R.id.btn_cault));
-        return A7.text(screen, R.id.tx_bmi) + " " + A7.text(screen, R.id.tx_body);
+        return TestApp.text(screen, R.id.tx_bmi) + " " + TestApp.text(screen, R.id.tx_body);
     }
 
     @Test
     public void bmiFallsInOneCategoryAtEachBound() {
-        BmiActivity screen = A7.open(BmiActivity.class, new Intent());
+        BmiActivity screen = TestApp.open(BmiActivity.class, new Intent());
         assertEquals("22.5 正常", bmi(screen, "170", "65"));
         assertEquals("18.4 偏瘦", bmi(screen, "151", "42"));
         assertEquals("23.9 正常", bmi(screen, "153", "56"));
@@ -135,16 +135,16 @@ public class MeasurementScreensTest {
 
     @Test
     public void heartAgeIsTheAgePlusTheCheckedWeights() throws Exception {
-        HeartTestEntry entry = A7.open(HeartTestEntry.class, new Intent());
+        HeartTestEntry entry = TestApp.open(HeartTestEntry.class, new Intent());
         TestApp.click(entry.findViewById(R.id.btn_test));
-        HeartTest test = A7.next(entry);
+        HeartTest test = TestApp.next(entry);
         TestApp.click(test.findViewById(R.id.btn_submit));
         assertEquals("请输入您的实际年龄！", ShadowToast.getTextOfLatestToast());
         ((android.widget.EditText) test.findViewById(R.id.ed_age)).setText("50");
         for (int id : new int[]{R.id.lin_q2, R.id.lin_q6, R.id.lin_q11}) TestApp.click(test.findViewById(id));
         TestApp.click(test.findViewById(R.id.btn_submit));
-        HeartTestResult result = A7.next(test);
-        assertEquals("54岁", A7.text(result, R.id.tx_result));
+        HeartTestResult result = TestApp.next(test);
+        assertEquals("54岁", TestApp.text(result, R.id.tx_result));
         int[] all = {R.id.lin_q1, R.id.lin_q3, R.id.lin_q4, R.id.lin_q5, R.id.lin_q7, R.id.lin_q8, R.id.lin_q9, R.id.lin_q10, R.id.lin_q12, R.id.lin_q13};
         for (int id : all) TestApp.click(test.findViewById(id));
         TestApp.click(test.findViewById(R.id.btn_submit));

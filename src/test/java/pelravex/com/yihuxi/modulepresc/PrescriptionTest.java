@@ -32,10 +32,10 @@ import static backend.Store.str;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-import static pelravex.com.yihuxi.modulepinggu.A7.doctor;
-import static pelravex.com.yihuxi.modulepinggu.A7.next;
-import static pelravex.com.yihuxi.modulepinggu.A7.open;
-import static pelravex.com.yihuxi.modulepinggu.A7.text;
+import static pelravex.com.yihuxi.TestApp.login;
+import static pelravex.com.yihuxi.TestApp.next;
+import static pelravex.com.yihuxi.TestApp.open;
+import static pelravex.com.yihuxi.TestApp.text;
 
 @RunWith(RobolectricTestRunner.class)
 public class PrescriptionTest {
@@ -62,7 +62,7 @@ public class PrescriptionTest {
 
     @Test
     public void aPrescriptionIsWrittenAndShownOnTheCalendar() throws Exception {
-        doctor();
+        login("D1001");
         OpenPrescActivity p = open(OpenPrescActivity.class, new Intent().putExtra("username", "P7040"));
         TestApp.click(p.findViewById(R.id.add_new_drug));
         assertEquals("请填写完整的用药信息", ShadowToast.getTextOfLatestToast());
@@ -111,7 +111,7 @@ public class PrescriptionTest {
 
     @Test
     public void theMedicationOverviewRemindsThoseWhoHaveNotTakenTheirMedicine() throws Exception {
-        doctor();
+        login("D1001");
         presc("P7041", day(-1) + " 08:00");
         presc("P7042", day(0) + " 08:00");
         MedicationAdminActivity admin = open(MedicationAdminActivity.class, new Intent());

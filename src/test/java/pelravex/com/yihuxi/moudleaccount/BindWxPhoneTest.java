@@ -8,7 +8,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import pelravex.com.yihuxi.Area3Login;
 import pelravex.com.yihuxi.R;
 import pelravex.com.yihuxi.TestApp;
 

@@ -19,7 +19,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import pelravex.com.yihuxi.Area3Login;
 import pelravex.com.yihuxi.R;
 import pelravex.com.yihuxi.TestApp;
 import pelravex.com.yihuxi.module_familydoc.FamilyDoc_Sign_Demo;
@@ -38,7 +37,7 @@ public class CreateResidentActivityTest {
 
     @Before
     public void open() {
-        Area3Login.as("D3001");
+        TestApp.login("D3001");
         screen = Robolectric.buildActivity(CreateResidentActivity.class).setup().get();
     }
 
@@ -64,8 +63,8 @@ public class CreateResidentActivityTest {
 
     private Intent save(View form) {
         TestApp.click(form.findViewById(R.id.btn_next));
-        Intent next = Area3Login.next(screen);
-        assertEquals(RegOverForPa.class.getName(), Area3Login.target(next));
+        Intent next = TestApp.nextIntent(screen);
+        assertEquals(RegOverForPa.class.getName(), TestApp.target(next));
         return next;
     }
 
@@ -99,13 +98,13 @@ public class CreateResidentActivityTest {
         TestApp.waitFor(() -> ((TextView) summary.findViewById(R.id.tv_code)).getText().toString().startsWith("档案编号：JD"));
         assertEquals("去签约", ((TextView) summary.findViewById(R.id.btn_sign)).getText().toString());
         TestApp.click(summary.findViewById(R.id.btn_sign));
-        assertEquals(FamilyDoc_Sign_Demo.class.getName(), Area3Login.target(Area3Login.next(summary)));
+        assertEquals(FamilyDoc_Sign_Demo.class.getName(), TestApp.target(TestApp.nextIntent(summary)));
         TestApp.click(summary.findViewById(R.id.btn_followup));
-        assertEquals(UserFollowUpList.class.getName(), Area3Login.target(Area3Login.next(summary)));
+        assertEquals(UserFollowUpList.class.getName(), TestApp.target(TestApp.nextIntent(summary)));
         TestApp.click(summary.findViewById(R.id.btn_celiang));
-        assertEquals(HealthJiance.class.getName(), Area3Login.target(Area3Login.next(summary)));
+        assertEquals(HealthJiance.class.getName(), TestApp.target(TestApp.nextIntent(summary)));
         TestApp.click(summary.findViewById(R.id.lin_userdetail));
-        assertEquals(UserOtherProfileActivity.class.getName(), Area3Login.target(Area3Login.next(summary)));
+        assertEquals(UserOtherProfileActivity.class.getName(), TestApp.target(TestApp.nextIntent(summary)));
     }
 
     @Test

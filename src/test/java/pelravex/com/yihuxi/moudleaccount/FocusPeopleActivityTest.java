@@ -48,7 +48,7 @@ public class FocusPeopleActivityTest {
                 new Intent(RuntimeEnvironment.getApplication(), FocusPeopleActivity.class).putExtra("patientId", "P9001").putExtra("tag", ""));
         assertTrue(sw(a, R.id.swith_gao).isChecked());
         assertTrue(sw(a, R.id.swith_lao).isChecked());
-        assertEquals("高血压", Area9.text(a, R.id.tv_gao));
+        assertEquals("高血压", TestApp.text(a, R.id.tv_gao));
 
         sw(a, R.id.swith_yun).setChecked(true);
         assertFalse(sw(a, R.id.swith_lao).isChecked()); // 孕产妇 and 老年人 exclude each other
@@ -61,10 +61,10 @@ public class FocusPeopleActivityTest {
         picker.updateDate(2024, 0, 2);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        assertEquals("2024-01-02", Area9.text(a, R.id.tv_gaotime));
+        assertEquals("2024-01-02", TestApp.text(a, R.id.tv_gaotime));
 
         TestApp.click(a.findViewById(R.id.tv_sure));
-        Area9.settle();
+        TestApp.settle();
         assertEquals(6, shadowOf(a).getResultCode());
         Intent result = shadowOf(a).getResultIntent();
         assertEquals("4,", result.getStringExtra("followreason"));

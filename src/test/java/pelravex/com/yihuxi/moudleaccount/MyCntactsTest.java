@@ -9,7 +9,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import pelravex.com.yihuxi.Area3Login;
+import pelravex.com.yihuxi.TestApp;
 import pelravex.com.yihuxi.R;
 import pelravex.com.yihuxi.nim_chat.bridge_custom.forbase.ContactListFragment;
 import pelravex.com.yihuxi.nim_chat.bridge_custom.forgroup.ContactListFragmentNEW;
@@ -36,7 +36,7 @@ public class MyCntactsTest {
 
     @Test
     public void theExtrasChooseTheContactList() {
-        Area3Login.as("D3001");
+        TestApp.login("D3001");
         assertTrue(shown(a -> MyCntacts.Launch(a, true)) instanceof ContactListFragment);
         assertTrue(shown(MyCntacts::Launchs) instanceof ContactListFragmentPatient);
         assertTrue(shown(a -> MyCntacts.Launch(a, 1)) instanceof ContactListFragmentNewChose);

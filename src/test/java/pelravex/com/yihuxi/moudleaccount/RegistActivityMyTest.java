@@ -14,7 +14,6 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Collections;
 import java.util.List;
 
-import pelravex.com.yihuxi.Area3Login;
 import pelravex.com.yihuxi.R;
 import pelravex.com.yihuxi.TestApp;
 
@@ -36,8 +35,8 @@ public class RegistActivityMyTest {
     public void aNewDoctorRegistersAndCanLogIn() {
         LoginActivityMy login = Robolectric.buildActivity(LoginActivityMy.class).setup().get();
         TestApp.click(login.findViewById(R.id.tx_reg));
-        Intent toReg = Area3Login.next(login);
-        assertEquals(RegistActivityMy.class.getName(), Area3Login.target(toReg));
+        Intent toReg = TestApp.nextIntent(login);
+        assertEquals(RegistActivityMy.class.getName(), TestApp.target(toReg));
         assertEquals(0, toReg.getIntExtra("type", -1));
 
         RegistActivityMy reg = Robolectric.buildActivity(RegistActivityMy.class, toReg).setup().get();
@@ -48,7 +47,7 @@ public class RegistActivityMyTest {
         String code = TestApp.backend.store.filter("smscodes", Collections.singletonMap("phone", "13800003999")).get(0).get("code").getAsString();
         set(reg, R.id.ed_checkcode, code);
         TestApp.click(reg.findViewById(R.id.btn_next));
-        Intent toPass = Area3Login.next(reg);
+        Intent toPass = TestApp.nextIntent(reg);
         assertEquals("13800003999", toPass.getStringExtra("NAME"));
 
         EnsurePassActivityMy pass = Robolectric.buildActivity(EnsurePassActivityMy.class, toPass).setup().get();
@@ -65,22 +64,22 @@ public class RegistActivityMyTest {
         set(login, R.id.ed_pass, "abc123");
         TestApp.click(login.findViewById(R.id.btn_login));
         // login succeeds; a new doctor is first asked for his nickname and avatar
-        assertEquals(BaseInfoActivity.class.getName(), Area3Login.target(Area3Login.next(login)));
+        assertEquals(BaseInfoActivity.class.getName(), TestApp.target(TestApp.nextIntent(login)));
     }
 
     @Test
     public void findPasswordResetsThePasswordOfAnExistingPhone() {
         LoginActivityMy login = Robolectric.buildActivity(LoginActivityMy.class).setup().get();
         TestApp.click(login.findViewById(R.id.tx_find));
-        Intent toReg = Area3Login.next(login);
-        assertEquals(RegistActivityMy.class.getName(), Area3Login.target(toReg));
+        Intent toReg = TestApp.nextIntent(login);
+        assertEquals(RegistActivityMy.class.getName(), TestApp.target(toReg));
         RegistActivityMy reg = Robolectric.buildActivity(RegistActivityMy.class, toReg).setup().get();
         set(reg, R.id.ed_phone, "13800003001");
         TestApp.click(reg.findViewById(R.id.btn_getcheckcode));
         TestApp.waitFor(() -> reg.netcode.length() > 0);
         set(reg, R.id.ed_checkcode, reg.netcode);
         TestApp.click(reg.findViewById(R.id.btn_next));
-        Intent toPass = Area3Login.next(reg);
+        Intent toPass = TestApp.nextIntent(reg);
         assertEquals(1, toPass.getIntExtra("FROM", -1));
         EnsurePassActivityMy pass = Robolectric.buildActivity(EnsurePassActivityMy.class, toPass).setup().get();
         set(pass, R.id.ed_first_pass, "newpass1");

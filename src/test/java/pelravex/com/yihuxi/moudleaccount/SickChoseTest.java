@@ -41,7 +41,7 @@ public class SickChoseTest {
         assertEquals(View.VISIBLE, a.findViewById(R.id.dise_hub1).getVisibility());
         TestApp.click(a.findViewById(R.id.lin_tangniao));
         TestApp.click(a.findViewById(R.id.right_layout));
-        Area9.settle();
+        TestApp.settle();
         assertEquals("高血压,糖尿病", TestApp.backend.store.find("patients", "P9001").get("disease").getAsString());
         assertEquals("高血压,糖尿病", MyUserInfoCache.getInstance().getUserInfo("P9001").disease);
         assertEquals(1, saved.count);

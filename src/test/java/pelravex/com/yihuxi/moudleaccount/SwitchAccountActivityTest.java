@@ -9,7 +9,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import pelravex.com.yihuxi.Area3Login;
 import pelravex.com.yihuxi.MainActivity;
 import pelravex.com.yihuxi.R;
 import pelravex.com.yihuxi.TestApp;
@@ -21,14 +20,14 @@ import static org.robolectric.Shadows.shadowOf;
 public class SwitchAccountActivityTest {
     @Test
     public void parentAccountSwitchesToAChildAccount() {
-        Area3Login.as("D3001");
+        TestApp.login("D3001");
         String token2 = TestApp.backend.issueToken("D3001");
         MyPreferenceManager.getInstance().setStringCache("KEY_TOKEN2", token2);
         SwitchAccountActivity screen = Robolectric.buildActivity(SwitchAccountActivity.class).setup().get();
         ListView list = (ListView) screen.findViewById(R.id.family_signed_listivew);
         TestApp.waitFor(() -> list.getAdapter().getCount() == 1);
         shadowOf(list).performItemClick(0);
-        assertEquals(MainActivity.class.getName(), Area3Login.target(Area3Login.next(screen)));
+        assertEquals(MainActivity.class.getName(), TestApp.target(TestApp.nextIntent(screen)));
         String token = MyPreferenceManager.getInstance().getStringCache("KEY_TOKEN");
         assertEquals("D3002", TestApp.backend.tokens.get(token));
         assertEquals(token2, MyPreferenceManager.getInstance().getStringCache("KEY_TOKEN2"));

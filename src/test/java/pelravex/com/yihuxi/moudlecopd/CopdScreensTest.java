@@ -16,10 +16,10 @@ import pelravex.com.yihuxi.event.CloseEvent;
 import pelravex.com.yihuxi.modulepinggu.PingguHis;
 
 import static org.junit.Assert.assertEquals;
-import static pelravex.com.yihuxi.modulepinggu.A7.doctor;
-import static pelravex.com.yihuxi.modulepinggu.A7.next;
-import static pelravex.com.yihuxi.modulepinggu.A7.open;
-import static pelravex.com.yihuxi.modulepinggu.A7.text;
+import static pelravex.com.yihuxi.TestApp.login;
+import static pelravex.com.yihuxi.TestApp.next;
+import static pelravex.com.yihuxi.TestApp.open;
+import static pelravex.com.yihuxi.TestApp.text;
 
 @RunWith(RobolectricTestRunner.class)
 public class CopdScreensTest {
@@ -51,7 +51,7 @@ public class CopdScreensTest {
 
     @Test
     public void questionnaireHistoriesListNewestFirstAndOpenOne() throws Exception {
-        doctor();
+        login("D1001");
         qtn("6", "12", "2024-01-01 09:00");
         qtn("6", "18", "2024-02-01 09:00");
         qtn("3", "20", "2024-03-01 09:00");

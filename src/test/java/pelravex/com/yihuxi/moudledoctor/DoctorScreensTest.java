@@ -28,15 +28,14 @@ import java.util.Calendar;
 import pelravex.com.yihuxi.MainActivity;
 import pelravex.com.yihuxi.R;
 import pelravex.com.yihuxi.TestApp;
-import pelravex.com.yihuxi.module_familydoc.SignedIn;
 import pelravex.com.yihuxi.moudleaccount.LoginActivityMy;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-import static pelravex.com.yihuxi.module_familydoc.SignedIn.next;
-import static pelravex.com.yihuxi.module_familydoc.SignedIn.open;
-import static pelravex.com.yihuxi.module_familydoc.SignedIn.text;
+import static pelravex.com.yihuxi.TestApp.next;
+import static pelravex.com.yihuxi.TestApp.open;
+import static pelravex.com.yihuxi.TestApp.text;
 
 @RunWith(RobolectricTestRunner.class)
 public class DoctorScreensTest {
@@ -55,7 +54,7 @@ public class DoctorScreensTest {
 
     @Test
     public void certificationGoesToReviewAndTheApprovedDoctorLogsIn() throws Exception {
-        SignedIn.doctor("D1002");
+        TestApp.login("D1002");
         DoctorAuth auth = open(DoctorAuth.class, new Intent().putExtra("id", "D1002").putExtra("status", 0));
         TestApp.click(auth.findViewById(R.id.btn_auth));
         assertEquals("请选择您的所在医院！", ShadowToast.getTextOfLatestToast());
@@ -69,11 +68,11 @@ public class DoctorScreensTest {
         }
         TestApp.click(auth.findViewById(R.id.img_status));
         shadowOf((AlertDialog) ShadowDialog.getLatestDialog()).clickOnItem(1);   // 图库
-        Intent gallery = SignedIn.nextIntent(auth);
+        Intent gallery = TestApp.nextIntent(auth);
         shadowOf(auth).receiveResult(gallery, Activity.RESULT_OK, new Intent().setData(Uri.fromFile(photo)));
         TestApp.click(auth.findViewById(R.id.btn_auth));
         TestApp.waitFor(auth::isFinishing);
-        assertEquals(DocAuthing.class.getName(), SignedIn.nextIntent(auth).getComponent().getClassName());
+        assertEquals(DocAuthing.class.getName(), TestApp.target(TestApp.nextIntent(auth)));
         JsonObject doctor = TestApp.backend.store.find("doctors", "D1002");
         assertEquals("1", doctor.get("status").getAsString());
         assertEquals("ORG61", doctor.get("org").getAsString());
@@ -84,9 +83,7 @@ public class DoctorScreensTest {
         ((EditText) login.findViewById(R.id.ed_phone)).setText("13800000002");
         ((EditText) login.findViewById(R.id.ed_pass)).setText("123456");
         TestApp.click(login.findViewById(R.id.btn_login));
-        Intent[] main = new Intent[1];
-        TestApp.waitFor(() -> (main[0] = SignedIn.nextIntent(login)) != null);
-        assertEquals(MainActivity.class.getName(), main[0].getComponent().getClassName());
+        assertEquals(MainActivity.class.getName(), TestApp.target(TestApp.nextIntent(login)));
     }
 
     private static void pickDate(View field, Calendar day) {
@@ -109,7 +106,7 @@ public class DoctorScreensTest {
 
     @Test
     public void abnormalStatisticsAndTheirDateRange() {
-        SignedIn.doctor("D6002");
+        TestApp.login("D6002");
         measured("P6001", "1", true);
         measured("P6001", "3", false);
         measured("P6003", "8", false);
@@ -138,7 +135,7 @@ public class DoctorScreensTest {
 
     @Test
     public void povertyCardLookupShowsTheHousehold() {
-        SignedIn.doctor("D6002");
+        TestApp.login("D6002");
         BangfuActivity found = open(BangfuActivity.class, new Intent().putExtra("id", "PK20190001"));
         TestApp.waitFor(() -> found.findViewById(R.id.ll_content).getVisibility() == View.VISIBLE);
         assertEquals("河南省郑州市中原区城关镇一村", text(found, R.id.tv_address));
@@ -154,7 +151,7 @@ public class DoctorScreensTest {
 
     @Test
     public void familyAccountReturnsTheChosenMember() {
-        SignedIn.doctor("D6002");
+        TestApp.login("D6002");
         FamilyAccountActivity family = open(FamilyAccountActivity.class,
                 new Intent().putExtra("user", "P6001").putExtra("choseuser", "P6001").putExtra("userNickName", "王大伯"));
         ListView list = family.findViewById(R.id.family_signed_listivew);

@@ -13,7 +13,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 
-import pelravex.com.yihuxi.Area3Login;
 import pelravex.com.yihuxi.R;
 import pelravex.com.yihuxi.TestApp;
 import pelravex.com.yihuxi.modeldb.DataBaseHelper;
@@ -41,7 +40,7 @@ public class KnowledgeTest {
 
     @Test
     public void doctorsArticlesLoadPageByPageAndOpen() throws Exception {
-        Area3Login.as("D3001");
+        TestApp.login("D3001");
         StationActivity station = Robolectric.buildActivity(StationActivity.class).setup().get();
         final ListView list = (ListView) station.findViewById(R.id.list_view);
         TestApp.waitFor(() -> count(list) == 15);
@@ -51,12 +50,12 @@ public class KnowledgeTest {
         TestApp.waitFor(() -> "所有数据加载完毕".equals(footer.getText().toString()));
 
         shadowOf(list).performItemClick(0);
-        Intent detail = Area3Login.next(station);
-        assertEquals(KnowledgeDetailActivity.class.getName(), Area3Login.target(detail));
+        Intent detail = TestApp.nextIntent(station);
+        assertEquals(KnowledgeDetailActivity.class.getName(), TestApp.target(detail));
         assertEquals("ART20", ((ArtListBean.Data.Record) detail.getSerializableExtra("data")).getId());
 
         TestApp.click(station.findViewById(R.id.lin_kno));
-        assertEquals(KnoActivity.class.getName(), Area3Login.target(Area3Login.next(station)));
+        assertEquals(KnoActivity.class.getName(), TestApp.target(TestApp.nextIntent(station)));
     }
 
     @Test
@@ -76,7 +75,6 @@ public class KnowledgeTest {
 
     @Test
     public void anArticleIsKeptAsFavourite() throws Exception {
-        Area3Login.freshDatabase();
         ArtListBean.Data.Record record = new com.google.gson.Gson().fromJson("{\"id\":\"ART01\",\"title\":\"高血压防治要点（1）\"}", ArtListBean.Data.Record.class);
         KnowledgeDetailActivity detail = Robolectric.buildActivity(KnowledgeDetailActivity.class,
                 new Intent().putExtra("data", record).putExtra("canfav", true)).setup().get();

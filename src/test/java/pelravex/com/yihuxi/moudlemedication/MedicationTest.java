@@ -25,9 +25,9 @@ import pelravex.com.yihuxi.modulepinggu.BloodHistory;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-import static pelravex.com.yihuxi.modulepinggu.A7.next;
-import static pelravex.com.yihuxi.modulepinggu.A7.open;
-import static pelravex.com.yihuxi.modulepinggu.A7.text;
+import static pelravex.com.yihuxi.TestApp.next;
+import static pelravex.com.yihuxi.TestApp.open;
+import static pelravex.com.yihuxi.TestApp.text;
 
 @RunWith(RobolectricTestRunner.class)
 public class MedicationTest {

@@ -6,20 +6,12 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.widget.ListView;
-import android.widget.TextView;
 
-import com.netease.nim.uikit.an_yihuxibridge.MyPreferenceManager;
-import com.netease.nim.uikit.an_yihuxibridge.MyUserInfo;
 import com.netease.nim.uikit.an_yihuxibridge.MyUserInfoCache;
-import com.netease.nim.uikit.api.NimUIKit;
 import com.netease.nimlib.sdk.NIMClient;
-import com.netease.nimlib.sdk.RequestCallback;
 import com.netease.nimlib.sdk.msg.MsgService;
 import com.netease.nimlib.sdk.msg.model.IMMessage;
-import com.zhy.http.okhttp.OkHttpUtils;
 
-import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.lang.reflect.Field;
@@ -32,6 +24,7 @@ import pelravex.com.yihuxi.DemoCache;
 import pelravex.com.yihuxi.TestApp;
 import pelravex.com.yihuxi.nim_chat.session.SessionHelper;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Area 9 tests: doctor D9001 (data backend/area9.json) signed in, its residents loaded, and small user acts. */
@@ -55,70 +48,29 @@ public class Area9 {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
-        String token = TestApp.backend.issueToken("D9001");
-        MyPreferenceManager.getInstance().setStringCache("KEY_TOKEN", token);
-        MyPreferenceManager.getInstance().setStringCache(MyPreferenceManager.KEY_MYINFO_CACHE,
-                TestApp.backend.store.find("doctors", "D9001").toString());
-        NimUIKit.setAccount("D9001");
-        NimUIKit.token = token;
+        TestApp.login("D9001");
         DemoCache.setAccount("D9001");
         SessionHelper.init();
     }
 
     /** Loads the doctor's residents and doctor friends, as the app does after login. */
     public static void loadResidents() {
-        final boolean[] done = {false};
-        MyUserInfoCache.getInstance().getAllFriendsFromServer(false, new RequestCallback<List<MyUserInfo>>() {
-            public void onSuccess(List<MyUserInfo> p) {
-                done[0] = true;
-            }
-
-            public void onFailed(int code) {
-                throw new AssertionError("failed " + code);
-            }
-
-            public void onException(Throwable e) {
-                throw new AssertionError(e);
-            }
-        });
-        TestApp.waitFor(() -> done[0]);
-        settle();
+        assertTrue(TestApp.loadResidents());
+        TestApp.settle();
     }
 
-    /** Waits until no request is under way and its reply has been handled. */
-    public static void settle() {
-        TestApp.waitFor(() -> OkHttpUtils.getInstance().getOkHttpClient().dispatcher().runningCallsCount() == 0);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
+    /** TestApp.open, then waits until the screen's requests are answered. */
     public static <T extends Activity> T open(Class<T> screen, Intent intent) {
-        T a = Robolectric.buildActivity(screen, intent).setup().get();
-        settle();
+        T a = TestApp.open(screen, intent);
+        TestApp.settle();
         return a;
     }
 
-    /** Opens the screen the activity started last, as Android would. */
-    @SuppressWarnings("unchecked")
-    public static <T extends Activity> T next(Activity from) throws ClassNotFoundException {
-        Intent intent = shadowOf(from).getNextStartedActivity();
-        return open((Class<T>) Class.forName(intent.getComponent().getClassName()), intent);
-    }
-
-    public static String text(Activity a, int id) {
-        return ((TextView) a.findViewById(id)).getText().toString();
-    }
-
-    /** Lays a view out on a 720 x 4000 area, as a screen would. */
-    public static void layout(View v) {
-        v.measure(View.MeasureSpec.makeMeasureSpec(720, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
-        v.layout(0, 0, 720, 4000);
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** The row view at a list position, after laying the list out. */
-    public static View row(ListView list, int position) {
-        layout(list);
-        return list.getChildAt(position - list.getFirstVisiblePosition());
+    /** TestApp.next, then waits until the screen's requests are answered. */
+    public static <T extends Activity> T next(Activity from) {
+        T a = TestApp.next(from);
+        TestApp.settle();
+        return a;
     }
 
     /** Taps the positive button of the dialog shown last. */

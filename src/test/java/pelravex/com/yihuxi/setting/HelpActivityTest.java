@@ -11,7 +11,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import pelravex.com.yihuxi.Area3Login;
 import pelravex.com.yihuxi.R;
 import pelravex.com.yihuxi.SystemConfig;
 import pelravex.com.yihuxi.TestApp;
@@ -32,8 +31,8 @@ public class HelpActivityTest {
         help.findViewById(R.id.button22).performClick();
         TestApp.waitFor(() -> list.getAdapter().getCount() == 2 && ((EditText) help.findViewById(R.id.query)).length() == 0);
         shadowOf(list).performItemClick(1);
-        Intent video = Area3Login.next(help);
-        assertEquals(VideoActivity.class.getName(), Area3Login.target(video));
+        Intent video = TestApp.nextIntent(help);
+        assertEquals(VideoActivity.class.getName(), TestApp.target(video));
         assertEquals(SystemConfig.BaseUrl + "/video/suifang.mp4", video.getData().toString());
         assertEquals("随访操作视频", video.getStringExtra("title"));
     }

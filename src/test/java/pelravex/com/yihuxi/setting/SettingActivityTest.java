@@ -17,7 +17,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import pelravex.com.yihuxi.Area3Login;
 import pelravex.com.yihuxi.R;
 import pelravex.com.yihuxi.TestApp;
 import pelravex.com.yihuxi.modeldb.DataBaseHelper;
@@ -36,8 +35,7 @@ public class SettingActivityTest {
 
     @Before
     public void open() {
-        Area3Login.as("D3001");
-        Area3Login.freshDatabase();
+        TestApp.login("D3001");
         settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
     }
 
@@ -65,11 +63,11 @@ public class SettingActivityTest {
     @Test
     public void accountAboutAndUploadRowsOpenTheirScreens() {
         TestApp.click(settings.findViewById(R.id.lin_account));
-        assertEquals(AccountManager.class.getName(), Area3Login.target(Area3Login.next(settings)));
+        assertEquals(AccountManager.class.getName(), TestApp.target(TestApp.nextIntent(settings)));
         TestApp.click(settings.findViewById(R.id.lin_about));
-        assertEquals(AboutUs.class.getName(), Area3Login.target(Area3Login.next(settings)));
+        assertEquals(AboutUs.class.getName(), TestApp.target(TestApp.nextIntent(settings)));
         TestApp.click(settings.findViewById(R.id.lin_upload));
-        assertEquals(AutoSys_Upload.class.getName(), Area3Login.target(Area3Login.next(settings)));
+        assertEquals(AutoSys_Upload.class.getName(), TestApp.target(TestApp.nextIntent(settings)));
     }
 
     @Test
@@ -89,7 +87,7 @@ public class SettingActivityTest {
     @Test
     public void idCardTestRowTellsTheScanFailedOnAMachineWithoutCamera() {
         TestApp.click(settings.findViewById(R.id.lin_test));
-        IdCardScanActivity scan = Robolectric.buildActivity(IdCardScanActivity.class, Area3Login.next(settings)).setup().get();
+        IdCardScanActivity scan = Robolectric.buildActivity(IdCardScanActivity.class, TestApp.nextIntent(settings)).setup().get();
         Intent toCamera = shadowOf(scan).getNextStartedActivity();
         CameraActivity camera = Robolectric.buildActivity(CameraActivity.class, toCamera).setup().get();
         shadowOf(scan).receiveResult(toCamera, shadowOf(camera).getResultCode(), shadowOf(camera).getResultIntent());
@@ -99,7 +97,7 @@ public class SettingActivityTest {
     @Test
     public void logoutReturnsToLogin() {
         TestApp.click(settings.findViewById(R.id.btn_logout));
-        assertEquals(LoginActivityMy.class.getName(), Area3Login.target(Area3Login.next(settings)));
+        assertEquals(LoginActivityMy.class.getName(), TestApp.target(TestApp.nextIntent(settings)));
         assertEquals("", MyPreferenceManager.getInstance().getStringCache("KEY_MYINFO_CACHE"));
         assertTrue(settings.isFinishing());
     }

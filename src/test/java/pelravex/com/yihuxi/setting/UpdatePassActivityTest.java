@@ -8,7 +8,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import pelravex.com.yihuxi.Area3Login;
 import pelravex.com.yihuxi.R;
 import pelravex.com.yihuxi.TestApp;
 
@@ -28,10 +27,10 @@ public class UpdatePassActivityTest {
 
     @Test
     public void accountManagerLeadsToThePasswordChange() {
-        Area3Login.as("D3001");
+        TestApp.login("D3001");
         AccountManager account = Robolectric.buildActivity(AccountManager.class).setup().get();
         TestApp.click(account.findViewById(R.id.lin_updatepass));
-        screen = Robolectric.buildActivity(UpdatePassActivity.class, Area3Login.next(account)).setup().get();
+        screen = Robolectric.buildActivity(UpdatePassActivity.class, TestApp.nextIntent(account)).setup().get();
         type("123456", "654321", "654321");
         TestApp.waitFor(() -> screen.isFinishing());
         assertEquals("密码修改成功！", ShadowToast.getTextOfLatestToast());
@@ -40,7 +39,7 @@ public class UpdatePassActivityTest {
 
     @Test
     public void newPasswordsMustMatchAndTheOldOneMustBeRight() {
-        Area3Login.as("D3002");
+        TestApp.login("D3002");
         screen = Robolectric.buildActivity(UpdatePassActivity.class).setup().get();
         type("123456", "654321", "654320");
         assertEquals("两次输入密码不一致", ShadowToast.getTextOfLatestToast());

@@ -17,7 +17,6 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import pelravex.com.yihuxi.Area3Login;
 import pelravex.com.yihuxi.MainActivity;
 import pelravex.com.yihuxi.R;
 import pelravex.com.yihuxi.TestApp;
@@ -48,13 +47,13 @@ import static org.robolectric.Shadows.shadowOf;
 @RunWith(RobolectricTestRunner.class)
 public class HomeFragmentTest {
     private MainActivity home(String doctor) {
-        Area3Login.as(doctor);
+        TestApp.login(doctor);
         return Robolectric.buildActivity(MainActivity.class).setup().get();
     }
 
     private static String opened(MainActivity main, int tile) {
         TestApp.click(main.findViewById(tile));
-        return Area3Login.target(Area3Login.next(main));
+        return TestApp.target(TestApp.nextIntent(main));
     }
 
     @Test
@@ -71,8 +70,8 @@ public class HomeFragmentTest {
         ListView list = (ListView) main.findViewById(R.id.listview);
         TestApp.waitFor(() -> list.getAdapter() != null && list.getAdapter().getCount() == 10);
         shadowOf(list).performItemClick(0);
-        Intent detail = Area3Login.next(main);
-        assertEquals(KnowledgeDetailActivity.class.getName(), Area3Login.target(detail));
+        Intent detail = TestApp.nextIntent(main);
+        assertEquals(KnowledgeDetailActivity.class.getName(), TestApp.target(detail));
         assertEquals(true, detail.getBooleanExtra("canfav", false));
     }
 
@@ -107,15 +106,15 @@ public class HomeFragmentTest {
         TestApp.click(main.findViewById(R.id.lin_create));
         AlertDialog confirm = ShadowAlertDialog.getLatestAlertDialog();
         TestApp.click(confirm.getButton(DialogInterface.BUTTON_POSITIVE));
-        assertEquals(CreateResidentActivity.class.getName(), Area3Login.target(Area3Login.next(main)));
+        assertEquals(CreateResidentActivity.class.getName(), TestApp.target(TestApp.nextIntent(main)));
     }
 
     @Test
     public void familyDoctorTeamTileFollowsTheServer() {
         MainActivity main = home("D3001");
         TestApp.click(main.findViewById(R.id.lin_family_doc_team));
-        Intent team = Area3Login.next(main);
-        assertEquals(FamilyDoctorActivity.class.getName(), Area3Login.target(team));
+        Intent team = TestApp.nextIntent(main);
+        assertEquals(FamilyDoctorActivity.class.getName(), TestApp.target(team));
         assertEquals("T3001", team.getStringExtra("teamId"));
 
         main = home("D3002");
@@ -126,8 +125,8 @@ public class HomeFragmentTest {
     public void incompleteAddressLeadsToTheAddressPicker() {
         MainActivity main = home("D3003");
         TestApp.click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure));
-        Intent pick = Area3Login.next(main);
-        assertEquals(PatientAddressActivity.class.getName(), Area3Login.target(pick));
+        Intent pick = TestApp.nextIntent(main);
+        assertEquals(PatientAddressActivity.class.getName(), TestApp.target(pick));
         assertEquals("1", pick.getStringExtra("fromhome"));
         assertEquals("D3003", pick.getStringExtra("userid"));
     }

@@ -20,7 +20,6 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-import pelravex.com.yihuxi.Area3Login;
 import pelravex.com.yihuxi.MainActivity;
 import pelravex.com.yihuxi.R;
 import pelravex.com.yihuxi.SystemConfig;
@@ -38,14 +37,14 @@ public class MyFragmentTest {
     private MainActivity main;
 
     private void openMyTab() {
-        Area3Login.as("D3001");
+        TestApp.login("D3001");
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         TestApp.click(((ViewGroup) main.findViewById(R.id.main_tabs)).getChildAt(2));
     }
 
     private String opened(int entry) {
         TestApp.click(main.findViewById(entry));
-        return Area3Login.target(Area3Login.next(main));
+        return TestApp.target(TestApp.nextIntent(main));
     }
 
     @Test

@@ -17,7 +17,7 @@ import org.robolectric.shadows.ShadowCamera;
 import java.lang.reflect.Field;
 import java.util.Arrays;
 
-import pelravex.com.yihuxi.Area3Login;
+import pelravex.com.yihuxi.TestApp;
 import pelravex.com.yihuxi.R;
 import pelravex.com.yihuxi.moudledoctor.BangfuActivity;
 
@@ -34,7 +34,7 @@ public class CaptureActivityTest {
 
     @Test
     public void aPovertyCardCodeOpensTheReliefScreen() throws Exception {
-        Area3Login.as("D3001");
+        TestApp.login("D3001");
         ShadowCamera.addCameraInfo(0, new Camera.CameraInfo());
         CaptureActivity scan = Robolectric.buildActivity(CaptureActivity.class, new Intent().putExtra("type", "9")).setup().get();
         Field f = CaptureActivity.class.getDeclaredField("camera");
@@ -51,8 +51,8 @@ public class CaptureActivityTest {
         for (int y = 0; y < n; y++) for (int x = 0; x < n; x++) frame[y * n + x] = (byte) (qr.get(x, y) ? 0 : 255);
         shadowOf(camera).invokePreviewCallback(frame);
 
-        Intent next = Area3Login.next(scan);
-        assertEquals(BangfuActivity.class.getName(), Area3Login.target(next));
+        Intent next = TestApp.nextIntent(scan);
+        assertEquals(BangfuActivity.class.getName(), TestApp.target(next));
         assertEquals("PK4101000123", next.getStringExtra("id"));
     }
 }

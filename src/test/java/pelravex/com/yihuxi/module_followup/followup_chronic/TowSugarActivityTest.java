@@ -36,7 +36,7 @@ public class TowSugarActivityTest {
 
     @Test
     public void newFollowUpKeepsGlucoseInsulinAndDrugsThroughAnEdit() {
-        Follow.login();
+        TestApp.login("D4001");
         JsonObject bs = new JsonObject();
         bs.addProperty("patientId", "P4001");
         bs.addProperty("meaTime", "2024-05-01 07:00");
@@ -83,7 +83,7 @@ public class TowSugarActivityTest {
 
     @Test
     public void glucoseIsRequiredAndAMeasuredReadingFillsIt() {
-        Follow.login();
+        TestApp.login("D4001");
         TowSugarActivity form = open(newForm("P4002"));
         TestApp.waitFor(() -> "21.48".equals(text(form, R.id.weight_BMI)));
         TestApp.click(form.findViewById(R.id.right_layout));

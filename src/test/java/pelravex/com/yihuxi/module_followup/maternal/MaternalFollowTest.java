@@ -35,7 +35,8 @@ public class MaternalFollowTest {
 
     @Before
     public void login() {
-        A5.login();
+        TestApp.login("D5001");
+        TestApp.loadResidents();
     }
 
     private static void visit(String kind, String number, String date) {
@@ -83,7 +84,7 @@ public class MaternalFollowTest {
     public void firstAntenatalVisitIsSavedAndEdited() {
         Fragment_followup_maternal tab = tab();
         TestApp.click(tab.firstAddFollowup);
-        FirstAntenatalsuiFangActivity form = A5.next(tab.getActivity());
+        FirstAntenatalsuiFangActivity form = TestApp.next(tab.getActivity());
         assertEquals("孙医生", ((TextView) form.findViewById(R.id.fist_et_sui_fang_Doctor)).getText().toString());
         ((EditText) input(form, "weight")).setText("58");
         ((CheckBox) input(form, "healthGuide").findViewWithTag("02")).setChecked(true);
@@ -94,7 +95,7 @@ public class MaternalFollowTest {
 
         tab = tab();
         tab.firstListView.performItemClick(null, 0, 0);
-        FirstAntenatalsuiFangActivity edit = A5.next(tab.getActivity());
+        FirstAntenatalsuiFangActivity edit = TestApp.next(tab.getActivity());
         TestApp.waitFor(() -> "58".equals(((EditText) input(edit, "weight")).getText().toString()));
         assertTrue(((CheckBox) input(edit, "healthGuide").findViewWithTag("02")).isChecked());
         ((EditText) input(edit, "weight")).setText("60");
@@ -112,7 +113,7 @@ public class MaternalFollowTest {
         visit("other", "3", "2024-03-05");
         Fragment_followup_maternal tab = tab();
         TestApp.click(tab.recheckAddFollowup);
-        TwotofiveAntenatalsuiFangActivity form = A5.next(tab.getActivity());
+        TwotofiveAntenatalsuiFangActivity form = TestApp.next(tab.getActivity());
         ((EditText) input(form, "fundusHeight")).setText("26");
         TestApp.click(form.findViewById(R.id.right_layout));
         assertTrue(ShadowToast.showedToast("请添加随访图片"));
@@ -129,7 +130,7 @@ public class MaternalFollowTest {
         visit("first", "", "2024-01-05");
         Fragment_followup_maternal tab = tab();
         TestApp.click(tab.postpartumAddFollowup);
-        PostpartumvisitActivity form = A5.next(tab.getActivity());
+        PostpartumvisitActivity form = TestApp.next(tab.getActivity());
         EditText sbp = (EditText) form.findViewById(R.id.ET_tallBlutdruck);
         TestApp.waitFor(() -> "126".equals(sbp.getText().toString()));
         assertEquals("84", ((EditText) form.findViewById(R.id.ET_bottomBlutdruck)).getText().toString());
@@ -145,7 +146,7 @@ public class MaternalFollowTest {
 
         tab = tab();
         tab.postpartumListView.performItemClick(null, 0, 0);
-        PostpartumvisitActivity edit = A5.next(tab.getActivity());
+        PostpartumvisitActivity edit = TestApp.next(tab.getActivity());
         TestApp.waitFor(() -> "126".equals(((EditText) edit.findViewById(R.id.ET_tallBlutdruck)).getText().toString()));
         assertEquals("84", ((EditText) edit.findViewById(R.id.ET_bottomBlutdruck)).getText().toString());
     }
@@ -155,7 +156,7 @@ public class MaternalFollowTest {
         visit("first", "", "2024-01-05");
         Fragment_followup_maternal tab = tab();
         TestApp.click(tab.postpartumYosojiAddFollowup);
-        Postpartumforty_twoActivity form = A5.next(tab.getActivity());
+        Postpartumforty_twoActivity form = TestApp.next(tab.getActivity());
         A5.photo(form, (AdapterView<?>) form.findViewById(R.id.photo_grid));
         TestApp.click(form.findViewById(R.id.right_layout));
         Dialog confirm = ShadowDialog.getLatestDialog();

@@ -38,7 +38,8 @@ public class ChildFollowTest {
 
     @Before
     public void login() {
-        A5.login();
+        TestApp.login("D5001");
+        TestApp.loadResidents();
     }
 
     private static void visit(String... marks) {
@@ -90,7 +91,7 @@ public class ChildFollowTest {
     public void newbornVisitIsSavedAndReadBack() {
         ChildFollowFragmnet tab = tab();
         TestApp.click(tab.btn_newchild);
-        NewChildFollowActivity form = A5.next(tab.getActivity());
+        NewChildFollowActivity form = TestApp.next(tab.getActivity());
         View root = form.getWindow().getDecorView();
         ((EditText) root.findViewWithTag("birthWeight")).setText("3.2");
         ((RadioButton) root.findViewWithTag("newbornSexCode").findViewWithTag("2")).setChecked(true);
@@ -104,7 +105,7 @@ public class ChildFollowTest {
         tab = tab();
         assertEquals(View.GONE, tab.btn_newchild.getVisibility());
         tab.lv_newchild.performItemClick(null, 0, 0);
-        NewChildFollowActivity edit = A5.next(tab.getActivity());
+        NewChildFollowActivity edit = TestApp.next(tab.getActivity());
         View again = edit.getWindow().getDecorView();
         TestApp.waitFor(() -> "3.2".equals(((EditText) again.findViewWithTag("birthWeight")).getText().toString()));
         assertTrue(((RadioButton) again.findViewWithTag("newbornSexCode").findViewWithTag("2")).isChecked());
@@ -116,7 +117,7 @@ public class ChildFollowTest {
         visit("12", "0");
         ChildFollowFragmnet tab = tab();
         TestApp.click(tab.btn_withinone);
-        WithinOneYearFollowActivity form = A5.next(tab.getActivity());
+        WithinOneYearFollowActivity form = TestApp.next(tab.getActivity());
         assertFalse(form.findViewById(R.id.act_withinoneyear_follow_rb_1).isEnabled());
         TestApp.click(form.findViewById(R.id.right_layout));
         assertTrue(ShadowToast.showedToast("请选择访视月龄"));
@@ -132,7 +133,7 @@ public class ChildFollowTest {
 
         tab = tab();
         tab.lv_withinone.performItemClick(null, 1, 1);
-        WithinOneYearFollowActivity edit = A5.next(tab.getActivity());
+        WithinOneYearFollowActivity edit = TestApp.next(tab.getActivity());
         TestApp.waitFor(() -> "6.5".equals(text(edit, R.id.act_withinoneyear_follow_basic_et_tizhong)));
         assertTrue(((RadioButton) edit.findViewById(R.id.act_withinoneyear_follow_rb_2)).isChecked());
     }
@@ -142,7 +143,7 @@ public class ChildFollowTest {
         visit("12");
         ChildFollowFragmnet tab = tab();
         TestApp.click(tab.btn_onetotwo);
-        OneToTwoYearsOldChildFollowActivity form = A5.next(tab.getActivity());
+        OneToTwoYearsOldChildFollowActivity form = TestApp.next(tab.getActivity());
         TestApp.click(form.findViewById(R.id.act_one_to_two_yearsold_child_follow_rb_1)); // 12月龄
         assertEquals(date(Calendar.MONTH, 6), text(form, R.id.next_sui_fang_date));
         A5.photo(form, (AdapterView<?>) form.findViewById(R.id.photo_grid));
@@ -155,7 +156,7 @@ public class ChildFollowTest {
         visit("12");
         ChildFollowFragmnet tab = tab();
         TestApp.click(tab.btn_threetosix);
-        ThreeToSixYearsOldChildFollowActivity form = A5.next(tab.getActivity());
+        ThreeToSixYearsOldChildFollowActivity form = TestApp.next(tab.getActivity());
         TestApp.click(form.findViewById(R.id.act_three_to_six_yearsold_child_follow_rb_3)); // 5岁
         assertEquals(date(Calendar.YEAR, 1), text(form, R.id.next_sui_fang_date));
         TestApp.click(form.findViewById(R.id.act_three_to_six_yearsold_child_follow_rb_4)); // 6岁: the last visit

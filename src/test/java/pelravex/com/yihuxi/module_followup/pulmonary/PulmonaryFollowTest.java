@@ -32,7 +32,8 @@ public class PulmonaryFollowTest {
 
     @Before
     public void login() {
-        A5.login();
+        TestApp.login("D5001");
+        TestApp.loadResidents();
     }
 
     private static PulmonaryFragment tab() {
@@ -50,7 +51,7 @@ public class PulmonaryFollowTest {
         PulmonaryFragment tab = tab();
         assertEquals(View.VISIBLE, tab.firstAddFollowup.getVisibility());
         TestApp.click(tab.firstAddFollowup);
-        FirstRegisterActivity form = A5.next(tab.getActivity());
+        FirstRegisterActivity form = TestApp.next(tab.getActivity());
         Calendar c = Calendar.getInstance();
         c.add(Calendar.DAY_OF_MONTH, -3);
         A5.pickDate(form.findViewById(R.id.next_sui_fang_date), c.get(Calendar.YEAR), c.get(Calendar.MONTH) + 1, c.get(Calendar.DAY_OF_MONTH));
@@ -74,7 +75,7 @@ public class PulmonaryFollowTest {
         assertEquals(View.VISIBLE, tab.llFirstFollow.getVisibility());
         assertEquals(View.VISIBLE, tab.recordAddFollowup.getVisibility());
         TestApp.click(tab.llFirstFollow);
-        FirstRegisterActivity edit = A5.next(tab.getActivity());
+        FirstRegisterActivity edit = TestApp.next(tab.getActivity());
         TestApp.waitFor(() -> "10".equals(text(edit, R.id.smokeMin)));
         assertTrue(((CheckBox) edit.findViewById(R.id.cb_sas_1)).isChecked());
         ((EditText) edit.findViewById(R.id.smokeMin)).setText("5");
@@ -92,7 +93,7 @@ public class PulmonaryFollowTest {
         PulmonaryFragment tab = tab();
         assertEquals(View.VISIBLE, tab.recordAddFollowup.getVisibility());
         TestApp.click(tab.recordAddFollowup);
-        FeiRegisterActivity form = A5.next(tab.getActivity());
+        FeiRegisterActivity form = TestApp.next(tab.getActivity());
         Calendar next = Calendar.getInstance();
         next.add(Calendar.MONTH, 1);
         assertEquals(new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(next.getTime()), text(form, R.id.next_sui_fang_date));
@@ -120,7 +121,7 @@ public class PulmonaryFollowTest {
         second.addProperty("visitFormNo", second.get("id").getAsString());
         PulmonaryFragment tab = tab();
         tab.lvHistoryFollowRecord.performItemClick(null, 0, 0);
-        FeiRegisterActivity edit = A5.next(tab.getActivity());
+        FeiRegisterActivity edit = TestApp.next(tab.getActivity());
         AdapterView<?> grid = (AdapterView<?>) edit.findViewById(R.id.photo_grid);
         TestApp.waitFor(() -> grid.getAdapter().getCount() == 2);
         TestApp.click(grid.getAdapter().getView(0, null, grid).findViewById(R.id.img_delete));

@@ -40,7 +40,7 @@ public class ChangeIdCardActivityTest {
     private static void submit(ChangeIdCardActivity a, String id) {
         ((EditText) a.findViewById(R.id.idcard_ed)).setText(id);
         TestApp.click(a.findViewById(R.id.bang_ding_card));
-        Area9.settle();
+        TestApp.settle();
     }
 
     @Test

@@ -25,7 +25,7 @@ public class ChangePhoneNumActivityTest {
 
     private static String tap(ChangePhoneNumActivity a, int id) {
         TestApp.click(a.findViewById(id));
-        Area9.settle();
+        TestApp.settle();
         return ShadowToast.getTextOfLatestToast();
     }
 

@@ -13,7 +13,6 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import pelravex.com.yihuxi.Area3Login;
 import pelravex.com.yihuxi.R;
 import pelravex.com.yihuxi.TestApp;
 
@@ -38,7 +37,7 @@ public class PatientAddressActivityTest {
 
     @Test
     public void doctorPicksAllFiveLevelsAndSavesThem() {
-        Area3Login.as("D3003");
+        TestApp.login("D3003");
         screen = Robolectric.buildActivity(PatientAddressActivity.class, new Intent().putExtra("fromhome", "1")
                 .putExtra("userid", "D3003").putExtra("username", "D3003")).setup().get();
         TestApp.click(screen.findViewById(R.id.lin_shi));

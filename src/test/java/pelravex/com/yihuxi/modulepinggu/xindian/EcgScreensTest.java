@@ -23,7 +23,6 @@ import pelravex.com.yihuxi.R;
 import pelravex.com.yihuxi.TestApp;
 import pelravex.com.yihuxi.modeldb.DataBaseHelper;
 import pelravex.com.yihuxi.modeldb.XindianReport;
-import pelravex.com.yihuxi.modulepinggu.A7;
 import pelravex.com.yihuxi.modulepinggu.BloodHistory;
 import pelravex.com.yihuxi.modulepinggu.changchunXindian.BluetoothECG;
 import pelravex.com.yihuxi.modulepinggu.xindian.widgets.ECGView;
@@ -46,8 +45,8 @@ public class EcgScreensTest {
 
     @Test
     public void aRecordingBecomesAReportWithItsHeartRateAndIsUploaded() throws Exception {
-        A7.doctor();
-        BluetoothECG ecg = A7.open(BluetoothECG.class, new Intent().putExtra("username", "P7020"));
+        TestApp.login("D1001");
+        BluetoothECG ecg = TestApp.open(BluetoothECG.class, new Intent().putExtra("username", "P7020"));
         TestApp.click(ecg.findViewById(R.id.btn_start));
         Thread device = new Thread(() -> {
             for (int i = 0; i < 40; i++) {
@@ -68,8 +67,8 @@ public class EcgScreensTest {
         assertEquals(60, r.avg);
         assertEquals("心率正常", r.resulttip);
         assertEquals(new File(r.localpath).length() / 1024 * 16 / 125, r.sec);
-        XinDianResult result = A7.next(ecg);
-        assertEquals("60", A7.text(result, R.id.tx_xinlv1));
+        XinDianResult result = TestApp.next(ecg);
+        assertEquals("60", TestApp.text(result, R.id.tx_xinlv1));
         TestApp.waitFor(() -> XinDianResult.report.upNet == 1);
         r = DataBaseHelper.getHelper(ecg).getXinDianDao().queryForEq("username", "P7020").get(0);
         assertEquals(1, r.upNet);
@@ -106,7 +105,7 @@ public class EcgScreensTest {
 
     @Test
     public void theReportListShowsTheRangeOpensPlaysAndDeletesReports() throws Exception {
-        A7.doctor();
+        TestApp.login("D1001");
         TestApp.backend.store.add("det_ele", report("E1", "2024-02-10 09:00", "/ecg/E1.ecgn", "ecg"));
         TestApp.backend.store.add("det_ele", report("E2", "2024-02-20 09:00", "/ecg/E2.png", "9"));
         TestApp.backend.store.add("det_ele", report("E3", "2023-12-20 09:00", "/ecg/E3.png", "9"));
@@ -117,19 +116,19 @@ public class EcgScreensTest {
         out.close();
         BloodHistory.start = "2024-02-01";
         BloodHistory.today = "2024-02-29";
-        BloodHistory his = A7.open(BloodHistory.class, new Intent().putExtra("username", "P7021").putExtra("type", BloodHistory.ECG));
+        BloodHistory his = TestApp.open(BloodHistory.class, new Intent().putExtra("username", "P7021").putExtra("type", BloodHistory.ECG));
         ListView list = (ListView) his.findViewById(R.id.listView);
         TestApp.waitFor(() -> list.getCount() == 2);
 
         list.performItemClick(null, 0, 0);
         assertEquals(XindianPngResult.class.getName(), shadowOf(his).getNextStartedActivity().getComponent().getClassName());
         list.performItemClick(null, 1, 1);
-        XinDianResult result = A7.next(his);
+        XinDianResult result = TestApp.next(his);
         TestApp.click(result.findViewById(R.id.btn_play));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
         assertEquals(3 * 16, ((ECGView) result.findViewById(R.id.id_ec)).getCount());
 
-        ((ViewGroup) A7.row(list, 1)).getChildAt(1).performClick();
+        ((ViewGroup) TestApp.row(list, 1)).getChildAt(1).performClick();
         TestApp.waitFor(() -> list.getCount() == 1);
         assertNull(TestApp.backend.store.find("det_ele", "E1"));
         java.util.List<XindianReport> left = DataBaseHelper.getHelper(his).getXinDianDao().queryForEq("username", "P7021");

@@ -42,7 +42,7 @@ public class XinyihuaUploadTest {
         XinyihuaUpload upload = Area9.next(intro);
         ListView list = (ListView) upload.findViewById(R.id.listview);
         assertEquals(2, list.getCount());
-        View lin = Area9.row(list, 1);
+        View lin = TestApp.row(list, 1);
         assertEquals(View.VISIBLE, lin.findViewById(R.id.tx_idcard).getVisibility());
         TestApp.click(upload.findViewById(R.id.btn_next));
         assertEquals("请完善用户身份证信息后重试！", ShadowToast.getTextOfLatestToast());
@@ -55,11 +55,11 @@ public class XinyihuaUploadTest {
                 new Intent(upload, ChangeIdCardActivity.class).putExtra("username", "P9003").putExtra("isdoc", false));
         ((EditText) card.findViewById(R.id.idcard_ed)).setText("11010519900203002X");
         TestApp.click(card.findViewById(R.id.bang_ding_card));
-        Area9.settle();
-        assertEquals(View.INVISIBLE, Area9.row(list, 1).findViewById(R.id.tx_idcard).getVisibility());
+        TestApp.settle();
+        assertEquals(View.INVISIBLE, TestApp.row(list, 1).findViewById(R.id.tx_idcard).getVisibility());
 
         TestApp.click(upload.findViewById(R.id.btn_next));
-        Area9.settle();
+        TestApp.settle();
         assertEquals(View.VISIBLE, upload.findViewById(R.id.tx_uploadover).getVisibility());
         assertEquals("成功", ((UserInfo) list.getItemAtPosition(0)).result);
         assertEquals("成功", ((UserInfo) list.getItemAtPosition(1)).result);

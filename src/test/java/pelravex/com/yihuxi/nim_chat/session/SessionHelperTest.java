@@ -111,23 +111,23 @@ public class SessionHelperTest {
         assertEquals("P9001D9001", disc.getIntent().getStringExtra("findid"));
         ((EditText) disc.findViewById(R.id.ed_content)).setText("血压控制不佳，请会诊");
         TestApp.click(disc.findViewById(R.id.btn_send));
-        Area9.settle();
+        TestApp.settle();
         giveBack(chat, disc);
         PatientDisAttachment card = (PatientDisAttachment) last("P9001").getAttachment();
         assertEquals("血压控制不佳，请会诊", card.name);
         ListView list = Area9.find(chat.getWindow().getDecorView(), ListView.class);
-        View row = Area9.row(list, list.getCount() - 1);
+        View row = TestApp.row(list, list.getCount() - 1);
         assertEquals("血压控制不佳，请会诊", ((TextView) row.findViewById(R.id.tx_content)).getText().toString());
         row.performClick();
         AddPatientDisc shown = Area9.next(chat);
-        TestApp.waitFor(() -> Area9.text(shown, R.id.tx_show).contains("血压控制不佳，请会诊"));
+        TestApp.waitFor(() -> TestApp.text(shown, R.id.tx_show).contains("血压控制不佳，请会诊"));
 
         // the Messages tab lists the session
         android.support.v4.app.FragmentActivity host = org.robolectric.Robolectric.buildActivity(android.support.v4.app.FragmentActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new pelravex.com.yihuxi.tabs.Nim_SessionListFragment()).commitNow();
         ListView sessions = (ListView) host.findViewById(R.id.session_list);
         assertEquals(1, sessions.getCount());
-        assertEquals("陈建国", ((TextView) Area9.row(sessions, 0).findViewById(R.id.tx_name)).getText().toString());
+        assertEquals("陈建国", ((TextView) TestApp.row(sessions, 0).findViewById(R.id.tx_name)).getText().toString());
     }
 
     private static IMMessage received(MsgAttachment a) {
@@ -149,8 +149,8 @@ public class SessionHelperTest {
     /** Taps the card at a position of the chat and waits for the task check. */
     private static void tapCard(P2PMessageActivity chat, int position) {
         ListView list = Area9.find(chat.getWindow().getDecorView(), ListView.class);
-        Area9.row(list, position).performClick();
-        Area9.settle();
+        TestApp.row(list, position).performClick();
+        TestApp.settle();
     }
 
     @Test

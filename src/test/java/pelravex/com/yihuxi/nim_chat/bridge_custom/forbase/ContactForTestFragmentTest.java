@@ -27,7 +27,7 @@ public class ContactForTestFragmentTest {
         Area9.loadResidents();
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new ContactForTestFragment()).commitNow();
-        Area9.settle();
+        TestApp.settle();
 
         TestApp.click(host.findViewById(R.id.btn_xueya));
         Intent next = shadowOf(host).getNextStartedActivity();

@@ -70,16 +70,16 @@ public class ContactListFragmentNEWTest {
     @Test
     public void residentsAreFilteredCountedSearchedExpandedAndRefreshed() {
         MyCntacts a = open(new Intent());
-        assertEquals("合计：2户(3人)", Area9.text(a, R.id.ease_fragment_contactlist_new_tv_familynum));
+        assertEquals("合计：2户(3人)", TestApp.text(a, R.id.ease_fragment_contactlist_new_tv_familynum));
         assertEquals("[林小红, 陈建国]", names(a).toString());
         tap(a, R.id.button22);
         assertEquals("[黄大明]", names(a).toString());
-        assertEquals("合计：1户(1人)", Area9.text(a, R.id.ease_fragment_contactlist_new_tv_familynum));
+        assertEquals("合计：1户(1人)", TestApp.text(a, R.id.ease_fragment_contactlist_new_tv_familynum));
         tap(a, R.id.button20);
-        assertEquals("合计：3户(4人)", Area9.text(a, R.id.ease_fragment_contactlist_new_tv_familynum));
+        assertEquals("合计：3户(4人)", TestApp.text(a, R.id.ease_fragment_contactlist_new_tv_familynum));
 
         tap(a, R.id.button21);
-        TestApp.click(Area9.row(list(a), 2).findViewById(R.id.tx_exp));
+        TestApp.click(TestApp.row(list(a), 2).findViewById(R.id.tx_exp));
         assertEquals("[林小红, 陈建国, 陈秀英]", names(a).toString());
 
         tap(a, R.id.lin_find);

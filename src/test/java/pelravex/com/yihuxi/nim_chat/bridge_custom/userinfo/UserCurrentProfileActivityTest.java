@@ -46,8 +46,8 @@ public class UserCurrentProfileActivityTest {
         Intent i = new Intent(RuntimeEnvironment.getApplication(), UserCurrentProfileActivity.class)
                 .putExtra("username", id).putExtra("setting", true).putExtra("userType", "YJJK_USER");
         UserCurrentProfileActivity a = Area9.open(UserCurrentProfileActivity.class, i);
-        TestApp.waitFor(() -> id.equals(Area9.text(a, R.id.user_username)));
-        Area9.settle();
+        TestApp.waitFor(() -> id.equals(TestApp.text(a, R.id.user_username)));
+        TestApp.settle();
         return a;
     }
 
@@ -60,9 +60,9 @@ public class UserCurrentProfileActivityTest {
     @Test
     public void residentRowsShowAndEditsAreSaved() {
         UserCurrentProfileActivity a = resident("P9001");
-        assertEquals("陈建国", Area9.text(a, R.id.user_nickname));
-        assertEquals("男", Area9.text(a, R.id.user_sex));
-        assertEquals("110105195605010018", Area9.text(a, R.id.user_idcard));
+        assertEquals("陈建国", TestApp.text(a, R.id.user_nickname));
+        assertEquals("男", TestApp.text(a, R.id.user_sex));
+        assertEquals("110105195605010018", TestApp.text(a, R.id.user_idcard));
         assertTrue(((SwitchCompat) a.findViewById(R.id.switch_follow)).isChecked());
         assertEquals("高血压 老年人", tags((ViewGroup) a.findViewById(R.id.autolayout)));
 
@@ -71,7 +71,7 @@ public class UserCurrentProfileActivityTest {
         EditText nick = Area9.find(d.getWindow().getDecorView(), EditText.class);
         nick.setText("陈国强");
         d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        Area9.settle();
+        TestApp.settle();
         assertEquals("陈国强", TestApp.backend.store.find("patients", "P9001").get("name").getAsString());
         assertEquals("陈国强", MyUserInfoCache.getInstance().getUserInfo("P9001").name);
 
@@ -80,9 +80,9 @@ public class UserCurrentProfileActivityTest {
         states.performItemClick(null, 2, 2);
         states.performItemClick(null, 0, 0);
         TestApp.click(a.findViewById(R.id.sure));
-        Area9.settle();
+        TestApp.settle();
         assertEquals(View.GONE, a.findViewById(R.id.sheng_li_sta_check).getVisibility());
-        assertEquals("哺乳期,备孕期", Area9.text(a, R.id.doc_sehgnli));
+        assertEquals("哺乳期,备孕期", TestApp.text(a, R.id.doc_sehgnli));
         assertEquals("3,1", TestApp.backend.store.find("patients", "P9001").get("physiological").getAsString());
     }
 
@@ -120,14 +120,14 @@ public class UserCurrentProfileActivityTest {
                 .putExtra("username", "D9001").putExtra("setting", true).putExtra("userType", "YJJK_DOC").putExtra("isdoc", true);
         UserCurrentProfileActivity a = Area9.open(UserCurrentProfileActivity.class, i);
         assertEquals(View.VISIBLE, a.findViewById(R.id.lin_doc).getVisibility());
-        assertEquals("已认证", Area9.text(a, R.id.user_doc));
+        assertEquals("已认证", TestApp.text(a, R.id.user_doc));
         TestApp.click(a.findViewById(R.id.doc_shanchang));
         DocShanchangOrIntro edit = Area9.next(a);
         EditText content = (EditText) edit.findViewById(R.id.ed_content);
         assertEquals("高血压", content.getText().toString());
         content.setText("高血压、糖尿病");
         TestApp.click(edit.findViewById(R.id.right_layout));
-        Area9.settle();
+        TestApp.settle();
         assertTrue(edit.isFinishing());
         assertEquals("高血压、糖尿病", TestApp.backend.store.find("doctors", "D9001").get("docSkilled").getAsString());
         assertEquals("高血压、糖尿病", MyUserInfoCache.getMyinfoBycache().docSkilled);

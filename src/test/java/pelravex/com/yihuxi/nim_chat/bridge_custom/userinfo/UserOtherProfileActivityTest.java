@@ -50,8 +50,8 @@ public class UserOtherProfileActivityTest {
     private UserOtherProfileActivity open(Intent extras) {
         Intent i = new Intent(RuntimeEnvironment.getApplication(), UserOtherProfileActivity.class).putExtras(extras);
         UserOtherProfileActivity a = Area9.open(UserOtherProfileActivity.class, i);
-        TestApp.waitFor(() -> !Area9.text(a, R.id.user_nickname).isEmpty());
-        Area9.settle();
+        TestApp.waitFor(() -> !TestApp.text(a, R.id.user_nickname).isEmpty());
+        TestApp.settle();
         return a;
     }
 
@@ -62,15 +62,15 @@ public class UserOtherProfileActivityTest {
     @Test
     public void remarkChatAndCallOnASignedResident() throws Exception {
         UserOtherProfileActivity a = resident();
-        assertEquals("陈建国", Area9.text(a, R.id.user_nickname));
-        assertEquals("解除签约", Area9.text(a, R.id.btn_dele_con));
+        assertEquals("陈建国", TestApp.text(a, R.id.user_nickname));
+        assertEquals("解除签约", TestApp.text(a, R.id.btn_dele_con));
         assertEquals(View.VISIBLE, a.findViewById(R.id.lin_is_paient).getVisibility());
 
         TestApp.click(a.findViewById(R.id.tx_tip));
         pelravex.com.yihuxi.modulechat.ui.TipActivity tip = Area9.next(a);
         ((EditText) tip.findViewById(R.id.ed_tip)).setText("血压偏高，常随访");
         TestApp.click(tip.findViewById(R.id.btn_sure));
-        TestApp.waitFor(() -> "血压偏高，常随访".equals(Area9.text(a, R.id.tx_tip)));
+        TestApp.waitFor(() -> "血压偏高，常随访".equals(TestApp.text(a, R.id.tx_tip)));
         assertEquals(1, TestApp.backend.store.list("remarks").size());
 
         TestApp.click(a.findViewById(R.id.btn_call_phone));
@@ -89,7 +89,7 @@ public class UserOtherProfileActivityTest {
         UserOtherProfileActivity a = resident();
         TestApp.click(a.findViewById(R.id.btn_dele_con));
         Area9.confirm();
-        TestApp.waitFor(() -> "解除好友关系".equals(Area9.text(a, R.id.btn_dele_con)));
+        TestApp.waitFor(() -> "解除好友关系".equals(TestApp.text(a, R.id.btn_dele_con)));
         assertFalse(TestApp.backend.store.find("patients", "P9001").has("doctorId"));
         List<IMMessage> sent = Area9.messages("P9001");
         assertEquals("您好，我与您的家庭医生关系已解除，请知晓~", sent.get(sent.size() - 1).getContent());
@@ -102,7 +102,7 @@ public class UserOtherProfileActivityTest {
         MyCntacts doctors = Area9.open(MyCntacts.class, new Intent(a, MyCntacts.class).putExtra("forchose", true).putExtra("DOC", true));
         ((pelravex.com.yihuxi.nim_chat.bridge_custom.forbase.EaseContactList) doctors.findViewById(R.id.contact_list)).getListView()
                 .performItemClick(null, 0, 0);
-        Area9.settle();
+        TestApp.settle();
         assertTrue(a.isFinishing());
         PatientIntroAttachment card = (PatientIntroAttachment) Area9.messages("D9002").get(0).getAttachment();
         assertEquals("P9001", card.username);
@@ -114,7 +114,7 @@ public class UserOtherProfileActivityTest {
     public void patientMenuOpensItsScreens() {
         UserOtherProfileActivity a = resident();
         MenuPageView pager = (MenuPageView) a.findViewById(R.id.view_pager);
-        Area9.layout(pager);
+        TestApp.layout(pager);
         GridView grid = (GridView) pager.getChildAt(0);
         grid.performItemClick(null, 0, 0);
         Intent next = shadowOf(a).getNextStartedActivity();
@@ -128,8 +128,8 @@ public class UserOtherProfileActivityTest {
     public void doctorFriendShowsVisitingHoursAndCanBeDeleted() {
         UserOtherProfileActivity a = open(new Intent().putExtra("username", "D9002").putExtra("lchat", true).putExtra("isdoc", true));
         assertEquals(View.VISIBLE, a.findViewById(R.id.lin_is_doc).getVisibility());
-        assertEquals("县人民医院", Area9.text(a, R.id.user_hos));
-        assertEquals("\n周一\t上午于 门诊一室\t出诊", Area9.text(a, R.id.doc_time));
+        assertEquals("县人民医院", TestApp.text(a, R.id.user_hos));
+        assertEquals("\n周一\t上午于 门诊一室\t出诊", TestApp.text(a, R.id.doc_time));
         TestApp.click(a.findViewById(R.id.rl_user_time));
         assertEquals(DocTimeActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
 
@@ -158,11 +158,11 @@ public class UserOtherProfileActivityTest {
         Activity host = Area9.open(Activity.class, new Intent());
         SessionHelper.startP2PSession(host, "D9002");
         P2PMessageActivity chat = Area9.next(host);
-        View row = Area9.row(Area9.find(chat.getWindow().getDecorView(), ListView.class), 0);
+        View row = TestApp.row(Area9.find(chat.getWindow().getDecorView(), ListView.class), 0);
         assertEquals("孙大爷", ((TextView) row.findViewById(R.id.nickname)).getText().toString());
         row.performClick();
         UserOtherProfileActivity p = open(shadowOf(chat).getNextStartedActivity());
-        assertEquals("接收患者", Area9.text(p, R.id.btn_add_con));
+        assertEquals("接收患者", TestApp.text(p, R.id.btn_add_con));
         TestApp.click(p.findViewById(R.id.btn_add_con));
         TestApp.waitFor(p::isFinishing);
         assertEquals("D9001", TestApp.backend.store.find("patients", "P2001").get("managerId").getAsString());
