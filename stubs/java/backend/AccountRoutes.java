@@ -77,7 +77,7 @@ public class AccountRoutes {
         });
         s.route("/phms/acc/doctor/update", r -> {
             JsonObject in = input(r);
-            JsonObject d = doctor(s, r, str(in.get("id")));
+            JsonObject d = r.doctor();
             if (d == null) return fail("用户不存在");
             for (Map.Entry<String, JsonElement> e : in.entrySet()) {
                 // empty values mean "unchanged"

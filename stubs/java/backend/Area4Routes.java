@@ -25,12 +25,19 @@ import java.util.Set;
 
 import static backend.BackendServer.fail;
 import static backend.BackendServer.ok;
+import static backend.Store.same;
 import static backend.Store.str;
 
 public class Area4Routes {
     static final String HD = "hOrDVisits", SMI = "dmsmiVisits", SMI_INFO = "dmsmiUserInfos";
     /** Visit collections of the other categories (maternal, child, pulmonary TB) and their date fields. */
     static final Map<String, String[]> OTHER_VISITS = new LinkedHashMap<>();
+
+    /**
+     * The follow-up category of each focus code as the app writes them (dictionary follow_reason:
+     * 1 高血压, 2 糖尿病, 3 严重精神障碍, 4 孕产妇, 5 0-6岁儿童, 6 老年人, 7 肺结核); 老年人 has none.
+     */
+    static final String[] CATEGORY_OF_FOCUS = {"", "1", "2", "3", "5", "6", "", "7"};
 
     static {
         OTHER_VISITS.put("5", new String[]{"womanVisits", "patientId", "nextVisitDate"});
@@ -140,7 +147,7 @@ public class Area4Routes {
         if (doc == null || doc.isEmpty()) return fail("医生不能为空");
         List<Map<String, String>> out = new ArrayList<>();
         for (JsonObject p : s.store.list("patients")) {
-            if (!doc.equals(str(p.get("doctorId"))) && !doc.equals(str(p.get("managerId")))) continue;
+            if (!same(doc, str(p.get("doctorId"))) && !same(doc, str(p.get("managerId")))) continue;
             Set<String> types = types(s, p);
             if (!types.contains(type)) continue;
             Map<String, String> m = new LinkedHashMap<>();
@@ -149,7 +156,10 @@ public class Area4Routes {
             m.put("userHeadPicture", str(p.get("avatar")));
             m.put("userAge", age(str(p.get("birthday"))));
             m.put("userSex", str(p.get("sex")));
-            m.put("followReason", String.join(",", types));
+            Set<String> focus = new LinkedHashSet<>();
+            for (JsonObject f : focusFollow(p)) focus.add(str(f.get("type")));
+            for (String t : types) focus.add(focusOf(t));
+            m.put("followReason", String.join(",", focus));
             JsonObject last = last(visits(s, p, type), dateField(type));
             m.put("nextVisitDate", last == null ? "" : str(last.get(nextField(type))));
             m.put("visitStatus", status(s, p, type));
@@ -161,10 +171,9 @@ public class Area4Routes {
     /** The patient's categories: active or ended focus entries, and those with stored visits. */
     private static Set<String> types(BackendServer s, JsonObject p) {
         Set<String> out = new LinkedHashSet<>();
-        if (p.has("focusFollow") && p.get("focusFollow").isJsonArray()) {
-            for (JsonElement f : p.getAsJsonArray("focusFollow")) {
-                if (f.isJsonObject()) out.add(str(f.getAsJsonObject().get("type")));
-            }
+        for (JsonObject f : focusFollow(p)) {
+            String category = categoryOf(str(f.get("type")));
+            if (!category.isEmpty()) out.add(category);
         }
         for (String t : new String[]{"1", "2", "3", "5", "6", "7"}) {
             if (!visits(s, p, t).isEmpty()) out.add(t);
@@ -174,13 +183,28 @@ public class Area4Routes {
 
     /** "3" when the focus entry is ended (status other than "0"), else "1" with visits, "2" without. */
     private static String status(BackendServer s, JsonObject p, String type) {
-        if (p.has("focusFollow") && p.get("focusFollow").isJsonArray()) {
-            for (JsonElement f : p.getAsJsonArray("focusFollow")) {
-                JsonObject o = f.isJsonObject() ? f.getAsJsonObject() : new JsonObject();
-                if (type.equals(str(o.get("type"))) && o.has("status") && !"0".equals(str(o.get("status")))) return "3";
-            }
+        for (JsonObject o : focusFollow(p)) {
+            if (focusOf(type).equals(str(o.get("type"))) && o.has("status") && !"0".equals(str(o.get("status")))) return "3";
         }
         return visits(s, p, type).isEmpty() ? "2" : "1";
+    }
+
+    private static List<JsonObject> focusFollow(JsonObject p) {
+        List<JsonObject> out = new ArrayList<>();
+        if (p.has("focusFollow") && p.get("focusFollow").isJsonArray()) {
+            for (JsonElement f : p.getAsJsonArray("focusFollow")) if (f.isJsonObject()) out.add(f.getAsJsonObject());
+        }
+        return out;
+    }
+
+    static String categoryOf(String focus) {
+        int i = focus.matches("[0-9]") ? Integer.parseInt(focus) : 0;
+        return i < CATEGORY_OF_FOCUS.length ? CATEGORY_OF_FOCUS[i] : "";
+    }
+
+    /** The focus code of a follow-up category. */
+    static String focusOf(String category) {
+        return String.valueOf(java.util.Arrays.asList(CATEGORY_OF_FOCUS).indexOf(category));
     }
 
     private static List<JsonObject> visits(BackendServer s, JsonObject p, String type) {

@@ -2,7 +2,7 @@
 // visits are stored as posted, in "womanVisits" (kind first / other / post / post42), "childVisits"
 // (monthMark "0".."11", newborn "12") and "tbsmiVisits" (visitName "1" first, then 2..N), each keyed
 // by its id, which is also the form number the app reads back; ending a follow-up marks the
-// patient's "focusFollow" entry of that type.
+// patient's "focusFollow" entry of that category's focus code (as do the 42-day and 6-year checks).
 package backend;
 
 import com.google.gson.JsonArray;
@@ -50,26 +50,15 @@ public class Area5Routes {
         s.route("/phms/fwp/woman/postvisit/save", r -> {
             JsonObject in = r.json();
             in.addProperty("thisVisitDate", str(in.get("followUpVisitDate")));
-            return saveWoman(s, in, "1".equals(str(in.get("dataType"))) ? "post42" : "post", "postVisitFormNO", "followUpVisitDate");
+            Object reply = saveWoman(s, in, "1".equals(str(in.get("dataType"))) ? "post42" : "post", "postVisitFormNO", "followUpVisitDate");
+            // the 42-day check is the last maternal visit: it ends the follow-up
+            return "1".equals(str(in.get("dataType"))) ? endAfter(s, reply, str(in.get("patientId")), "5") : reply;
         });
         s.route("/phms/fwp/woman/postvisit/get", r -> get(s, WOMAN, r.param("formNo"), null, null));
         s.route("/phms/acc/focus/closeFocusFollowByPatientIdAndType", r -> {
             JsonObject p = s.store.find("patients", r.param("patientId"));
             if (p == null) return fail("用户不存在");
-            synchronized (s.store) {
-                JsonArray focus = p.has("focusFollow") && p.get("focusFollow").isJsonArray() ? p.getAsJsonArray("focusFollow") : new JsonArray();
-                JsonObject entry = null;
-                for (JsonElement f : focus) {
-                    if (f.isJsonObject() && str(f.getAsJsonObject().get("type")).equals(r.param("type"))) entry = f.getAsJsonObject();
-                }
-                if (entry == null) {
-                    entry = new JsonObject();
-                    entry.addProperty("type", r.param("type"));
-                    focus.add(entry);
-                }
-                entry.addProperty("status", "1");
-                p.add("focusFollow", focus);
-            }
+            end(s, p, r.param("type"));
             return ok(null);
         });
 
@@ -86,7 +75,10 @@ public class Area5Routes {
         s.route("/phms/fwp/children/CHV1_6/save", r -> {
             JsonObject in = r.json();
             String err = required(in, "patientId", "monthMark", "thisVisitDate");
-            return err != null ? fail(err) : save(s, CHILD, in, "formNo");
+            if (err != null) return fail(err);
+            // the 6-year check (monthMark "11") is the last child visit: it ends the follow-up
+            return "11".equals(str(in.get("monthMark"))) ? endAfter(s, save(s, CHILD, in, "formNo"), str(in.get("patientId")), "6")
+                    : save(s, CHILD, in, "formNo");
         });
         s.route("/phms/fwp/children/CHV1_6/get", r -> get(s, CHILD, r.param("formNo"), null, null));
         s.route("/phms/fwp/children/newborn/save", r -> {
@@ -151,6 +143,32 @@ public class Area5Routes {
             return reply;
         });
         s.route("/phms/fwp/tbsmi/get", r -> tbGet(s, r.param("formNo")));
+    }
+
+    /** Marks the patient's focus entry of the follow-up category (its focus code) ended. */
+    private static void end(BackendServer s, JsonObject p, String category) {
+        String code = Area4Routes.focusOf(category);
+        synchronized (s.store) {
+            JsonArray focus = p.has("focusFollow") && p.get("focusFollow").isJsonArray() ? p.getAsJsonArray("focusFollow") : new JsonArray();
+            JsonObject entry = null;
+            for (JsonElement f : focus) {
+                if (f.isJsonObject() && str(f.getAsJsonObject().get("type")).equals(code)) entry = f.getAsJsonObject();
+            }
+            if (entry == null) {
+                entry = new JsonObject();
+                entry.addProperty("type", code);
+                focus.add(entry);
+            }
+            entry.addProperty("status", "1");
+            p.add("focusFollow", focus);
+        }
+    }
+
+    /** The save's reply; a saved visit also ends the patient's follow-up of the category. */
+    private static Object endAfter(BackendServer s, Object reply, String patientId, String category) {
+        JsonObject p = s.store.find("patients", patientId);
+        if (p != null && "0".equals(((Map<?, ?>) reply).get("success"))) end(s, p, category);
+        return reply;
     }
 
     /** A maternal visit of the kind; its form number field holds the record id. */

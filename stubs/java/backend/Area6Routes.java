@@ -24,6 +24,8 @@ import java.util.Set;
 
 import static backend.BackendServer.fail;
 import static backend.BackendServer.ok;
+import static backend.Store.holds;
+import static backend.Store.same;
 import static backend.Store.str;
 
 public class Area6Routes {
@@ -60,7 +62,7 @@ public class Area6Routes {
             for (JsonObject o : scores) sum += num(str(o.get("score")));
             Set<String> houses = new LinkedHashSet<>();
             for (JsonObject sign : s.store.list("signs")) {
-                if (members(t).contains(str(sign.get("doctorId")))) houses.add(str(sign.get("fid")).isEmpty() ? str(sign.get("patientId")) : str(sign.get("fid")));
+                if (holds(members(t), str(sign.get("doctorId")))) houses.add(str(sign.get("fid")).isEmpty() ? str(sign.get("patientId")) : str(sign.get("fid")));
             }
             JsonObject leader = s.store.find("doctors", str(t.get("leader")));
             Map<String, Object> d = map("name", str(t.get("name")), "orgName", leader != null && !str(leader.get("orgLabel")).isEmpty() ? str(leader.get("orgLabel")) : label(s, "orgs", str(t.get("orgId"))),
@@ -94,7 +96,7 @@ public class Area6Routes {
                 JsonObject d = s.store.find("doctors", id);
                 if (d == null) continue;
                 Map<String, Object> m = doctorRow(s, d);
-                m.put("teamLeader", id.equals(str(t.get("leader"))) ? "1" : "0");
+                m.put("teamLeader", same(id, str(t.get("leader"))) ? "1" : "0");
                 out.add(m);
             }
             return ok(out);
@@ -104,7 +106,7 @@ public class Area6Routes {
             List<Map<String, Object>> out = new ArrayList<>();
             for (JsonObject d : s.store.list("doctors")) {
                 boolean approved = "2".equals(str(d.get("status")).replace(".0", ""));
-                if (approved && !str(d.get("id")).equals(me) && (str(d.get("name")).contains(kw) || str(d.get("realname")).contains(kw))) out.add(doctorRow(s, d));
+                if (approved && !same(str(d.get("id")), me) && (str(d.get("name")).contains(kw) || str(d.get("realname")).contains(kw))) out.add(doctorRow(s, d));
             }
             return ok(out);
         });
@@ -128,7 +130,7 @@ public class Area6Routes {
             String a = arg(r, "sourceId"), b = arg(r, "targetId");
             JsonObject t = teamOf(s, a);
             if (t == null || teamOf(s, b) != t) return fail("成员不存在");
-            if (a.equals(str(t.get("leader"))) || b.equals(str(t.get("leader")))) return fail("队长的位置不能调整");
+            if (same(a, str(t.get("leader"))) || same(b, str(t.get("leader")))) return fail("队长的位置不能调整");
             List<String> ids = members(t);
             Collections.swap(ids, ids.indexOf(a), ids.indexOf(b));
             t.add("doctorIds", array(ids));
@@ -138,7 +140,7 @@ public class Area6Routes {
             String id = arg(r, "id");
             JsonObject t = teamOf(s, id);
             if (t == null) return fail("成员不存在");
-            if (id.equals(str(t.get("leader")))) return fail("不能移除队长");
+            if (same(id, str(t.get("leader")))) return fail("不能移除队长");
             List<String> ids = members(t);
             ids.remove(id);
             t.add("doctorIds", array(ids));
@@ -303,7 +305,7 @@ public class Area6Routes {
 
     static JsonObject teamOf(BackendServer s, String doctorId) {
         if (doctorId == null || doctorId.isEmpty()) return null;
-        for (JsonObject t : s.store.list("signteams")) if (members(t).contains(doctorId)) return t;
+        for (JsonObject t : s.store.list("signteams")) if (holds(members(t), doctorId)) return t;
         return null;
     }
 

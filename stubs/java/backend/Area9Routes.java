@@ -15,6 +15,7 @@ import java.util.Map;
 
 import static backend.BackendServer.fail;
 import static backend.BackendServer.ok;
+import static backend.Store.same;
 import static backend.Store.str;
 
 public class Area9Routes {
@@ -62,7 +63,7 @@ public class Area9Routes {
             String id = r.param("patientId");
             if (me == null) return fail("登录已过期，请重新登录");
             JsonObject p = s.store.find("patients", id);
-            if (p == null || !str(p.get("doctorId")).equals(str(me.get("id")))) return fail("该居民未与您签约");
+            if (p == null || !same(str(p.get("doctorId")), str(me.get("id")))) return fail("该居民未与您签约");
             for (JsonObject o : s.store.list("patients")) {
                 if (o == p || id.equals(str(o.get("fid")))) o.remove("doctorId");
             }
@@ -79,7 +80,7 @@ public class Area9Routes {
             } else {
                 JsonObject p = s.store.find("patients", friend);
                 if (p == null) return fail("用户不存在");
-                if (user.equals(str(p.get("managerId")))) p.remove("managerId");
+                if (same(user, str(p.get("managerId")))) p.remove("managerId");
             }
             return ok(null);
         });
@@ -116,7 +117,7 @@ public class Area9Routes {
     private static void unfriend(JsonObject doctor, String id) {
         if (!doctor.has("friends") || !doctor.get("friends").isJsonArray()) return;
         JsonArray kept = new JsonArray();
-        for (JsonElement e : doctor.getAsJsonArray("friends")) if (!id.equals(str(e))) kept.add(e);
+        for (JsonElement e : doctor.getAsJsonArray("friends")) if (!same(id, str(e))) kept.add(e);
         doctor.add("friends", kept);
     }
 

@@ -1,4 +1,5 @@
 // Stand-in for the app's backend server (the real one can't be had): a small HTTP server on 127.0.0.1.
+// It is also the file host: uploaded files are served under the paths the upload answered.
 // Data file (or a folder of them): a JSON object whose every top-level key names a collection and holds an array of objects,
 // e.g. {"doctors":[{"id":"d1","phone":"13800000000","password":"123456","name":"张医生","status":2}]};
 // objects without "id" get one. Replies are the app's envelope {"success","message","data"}.
@@ -126,6 +127,15 @@ public class BackendServer {
         try {
             Request r = new Request(this, ex);
             Route route = routes.get(r.path);
+            byte[] file = UserRoutes.FILES.get(r.path);
+            if (file != null && route == null) {
+                // the file host: files received at /phms/acc/common/upload, under the path it answered
+                ex.sendResponseHeaders(200, file.length);
+                try (OutputStream os = ex.getResponseBody()) {
+                    os.write(file);
+                }
+                return;
+            }
             if (route == null) {
                 status = 404;
                 reply = fail("接口不存在: " + r.path);

@@ -33,7 +33,7 @@ public class Store {
 
     public synchronized JsonObject find(String name, String id) {
         for (JsonObject o : coll(name)) {
-            if (id != null && o.has("id") && id.equals(str(o.get("id")))) return o;
+            if (o.has("id") && same(id, str(o.get("id")))) return o;
         }
         return null;
     }
@@ -43,18 +43,29 @@ public class Store {
         return o != null && coll(name).remove(o);
     }
 
-    /** Objects whose fields equal every given value (as strings); null or empty values are ignored. */
+    /** Objects whose fields equal every given value (as strings, see {@link #same}); null or empty values are ignored. */
     public synchronized List<JsonObject> filter(String name, Map<String, String> equals) {
         List<JsonObject> out = new ArrayList<>();
         next:
         for (JsonObject o : coll(name)) {
             for (Map.Entry<String, String> e : equals.entrySet()) {
                 if (e.getValue() == null || e.getValue().isEmpty()) continue;
-                if (!o.has(e.getKey()) || !e.getValue().equals(str(o.get(e.getKey())))) continue next;
+                if (!o.has(e.getKey()) || !same(e.getValue(), str(o.get(e.getKey())))) continue next;
             }
             out.add(o);
         }
         return out;
+    }
+
+    /** Ids and codes compare as the server's database compares them: ignoring case (the app sends its own account in lower case). */
+    public static boolean same(String a, String b) {
+        return a != null && a.equalsIgnoreCase(b);
+    }
+
+    /** True if the list holds the id, compared as {@link #same} does. */
+    public static boolean holds(List<String> ids, String id) {
+        for (String i : ids) if (same(i, id)) return true;
+        return false;
     }
 
     /** A field as a string: primitives by value, null as "", others as JSON text. */

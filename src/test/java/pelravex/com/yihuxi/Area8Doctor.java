@@ -10,7 +10,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** Area 8 tests (doctor D8001, data in backend/area8.json): small user acts. */
+/** Area 8 tests (doctor d8001, data in backend/area8.json): small user acts. */
 public class Area8Doctor {
     public static void back(Activity a) {
         a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));

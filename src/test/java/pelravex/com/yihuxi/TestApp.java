@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import com.google.gson.JsonObject;
+import com.google.gson.Gson;
 import com.netease.nim.uikit.an_yihuxibridge.ApiService;
 import com.netease.nim.uikit.an_yihuxibridge.MyPreferenceManager;
 import com.netease.nim.uikit.an_yihuxibridge.MyUserInfo;
@@ -23,6 +23,7 @@ import java.lang.reflect.Field;
 import java.util.List;
 
 import pelravex.com.yihuxi.modeldb.DataBaseHelper;
+import pelravex.com.yihuxi.response.res_info_token;
 
 import backend.BackendServer;
 
@@ -30,7 +31,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The app as tests and the start command run it: a fresh backend stand-in on a loopback port, and
- * the app pointed at it through its own saved server address.
+ * the app pointed at it through its own saved server address; the stand-in is its file host too.
  */
 public class TestApp extends MyApplication {
     public static BackendServer backend;
@@ -45,6 +46,8 @@ public class TestApp extends MyApplication {
                 .putString(MyPreferenceManager.ADRESS_URL, backend.baseUrl()).commit();
         reset();
         super.onCreate();
+        ApiService.fileurl = backend.baseUrl();
+        SystemConfig.FileUrl = ApiService.fileurl;
     }
 
     /** Forgets what an earlier test's app left in static fields. */
@@ -93,15 +96,19 @@ public class TestApp extends MyApplication {
         }
     }
 
-    /** Logs the doctor of the backend stand-in in as login leaves him: token, chat account, own record (no password). */
+    /**
+     * Logs the doctor of the backend stand-in in as the login form leaves him: token, his record as
+     * the form caches it, and the chat account in lower case.
+     */
     public static String login(String doctorId) {
         String token = backend.issueToken(doctorId);
         MyPreferenceManager.getInstance().setStringCache("KEY_TOKEN", token);
         NimUIKit.token = token;
-        NimUIKit.setAccount(doctorId);
-        JsonObject me = backend.store.find("doctors", doctorId).deepCopy();
-        me.remove("password");
-        MyPreferenceManager.getInstance().setStringCache(MyPreferenceManager.KEY_MYINFO_CACHE, me.toString());
+        res_info_token.Data me = new Gson().fromJson(backend.store.find("doctors", doctorId), res_info_token.Data.class);
+        MyPreferenceManager.getInstance().setStringCache("KEY_NAME", me.getRealname());
+        MyPreferenceManager.getInstance().setStringCache(MyPreferenceManager.KEY_MYINFO_CACHE, new Gson().toJson(me));
+        NimUIKit.setAccount(me.getId().toLowerCase());
+        DemoCache.setAccount(me.getId().toLowerCase());
         return token;
     }
 

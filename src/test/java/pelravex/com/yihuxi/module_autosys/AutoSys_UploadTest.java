@@ -19,7 +19,7 @@ import static org.junit.Assert.assertEquals;
 public class AutoSys_UploadTest {
     @Test
     public void measurementsKeptOnThePhoneAreSent() throws Exception {
-        TestApp.login("D3001");
+        TestApp.login("d3001");
         Measurerecord m = new Measurerecord();
         m.type = 0;
         m.username = "P3001";

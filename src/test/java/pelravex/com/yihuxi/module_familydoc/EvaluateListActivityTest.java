@@ -23,7 +23,7 @@ import static pelravex.com.yihuxi.TestApp.text;
 public class EvaluateListActivityTest {
     @Test
     public void reviewsArePagedAndReloaded() throws Exception {
-        TestApp.login("D6003");
+        TestApp.login("d6003");
         EvaluateListActivity reviews = TestApp.open(EvaluateListActivity.class, new Intent().putExtra("feedbackCount", "12"));
         ListView list = reviews.findViewById(R.id.list_view);
         TestApp.waitFor(() -> list.getCount() == 11);          // the first 10 reviews and the footer

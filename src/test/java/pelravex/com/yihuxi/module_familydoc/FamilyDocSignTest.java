@@ -38,7 +38,7 @@ public class FamilyDocSignTest {
     private static final String TODAY = new SimpleDateFormat("yyyy-MM-dd").format(new Date());
 
     private static FamilyDoc_Sign_Demo signScreen(String user) {
-        TestApp.login("D6002");
+        TestApp.login("d6002");
         FamilyDoc_Sign_Demo sign = open(FamilyDoc_Sign_Demo.class, new Intent().putExtra("user", user));
         TestApp.waitFor(() -> ((ListView) sign.findViewById(R.id.listview)).getCount() == 2);
         return sign;
@@ -110,7 +110,7 @@ public class FamilyDocSignTest {
 
     @Test
     public void olderSignScreenListsAndSignsTheFamily() {
-        TestApp.login("D6002");
+        TestApp.login("d6002");
         FamilyDoc_Sign old = open(FamilyDoc_Sign.class, new Intent().putExtra("user", "P6001"));
         TestApp.waitFor(() -> ((ListView) old.findViewById(R.id.listview)).getCount() == 2);
         TestApp.click(old.findViewById(R.id.tx_sign_check));

@@ -40,7 +40,7 @@ public class FamilyDocTeamTest {
 
     @Test
     public void teamCardShowsTheTeamAndOpensItsRows() throws Exception {
-        TestApp.login("D6002");
+        TestApp.login("d6002");
         FamilyDoctorActivity card = open(FamilyDoctorActivity.class, new Intent().putExtra("teamId", "T6001"));
         TestApp.waitFor(() -> text(card, R.id.tv_name).equals("周医生家庭医生团队"));
         assertEquals("城关卫生院", text(card, R.id.tv_adress));
@@ -56,7 +56,7 @@ public class FamilyDocTeamTest {
 
     @Test
     public void doctorWithoutTeamCreatesOne() throws Exception {
-        TestApp.login("D6001");
+        TestApp.login("d6001");
         FamilyDocTeamNoCreateActivity none = open(FamilyDocTeamNoCreateActivity.class, new Intent());
         TestApp.click(none.findViewById(R.id.btn_create));
         FamilyDocTeamCreateActivity create = next(none);
@@ -75,7 +75,7 @@ public class FamilyDocTeamTest {
         ListView found = add.findViewById(R.id.list_member);
         ((EditText) add.findViewById(R.id.edit_note)).setText("郑医生");
         TestApp.waitFor(() -> found.getCount() > 0);
-        found.setItemChecked(position(found, "D6004"), true);
+        found.setItemChecked(position(found, "d6004"), true);
         TestApp.click(add.findViewById(R.id.right_layout));
         assertEquals(2, ((ListView) members.findViewById(R.id.listView)).getCount());
         TestApp.click(members.findViewById(R.id.left_layout));
@@ -83,9 +83,9 @@ public class FamilyDocTeamTest {
 
         TestApp.click(create.findViewById(R.id.btn_save));
         TestApp.waitFor(create::isFinishing);
-        JsonObject saved = TestApp.backend.store.filter("signteams", Collections.singletonMap("leader", "D6001")).get(0);
+        JsonObject saved = TestApp.backend.store.filter("signteams", Collections.singletonMap("leader", "d6001")).get(0);
         assertEquals("城关一队家庭医生", saved.get("name").getAsString());
-        assertEquals("[\"D6001\",\"D6004\"]", saved.get("doctorIds").toString());
+        assertEquals("[\"d6001\",\"d6004\"]", saved.get("doctorIds").toString());
         FamilyDoctorActivity card = next(create);                      // the new team's card
         TestApp.waitFor(() -> text(card, R.id.tv_name).equals("城关一队家庭医生"));
         assertEquals("2名", text(card, R.id.tv_teamnum));
@@ -98,7 +98,7 @@ public class FamilyDocTeamTest {
 
     @Test
     public void nameAndProfileLengthsAreChecked() {
-        TestApp.login("D6002");
+        TestApp.login("d6002");
         FamilyDocTeamNameActivity name = open(FamilyDocTeamNameActivity.class, new Intent().putExtra("teamId", "T6001"));
         EditText input = name.findViewById(R.id.et_famillydoc_team_name);
         for (String bad : new String[]{"一队", new String(new char[101]).replace('\0', '队')}) {
@@ -127,7 +127,7 @@ public class FamilyDocTeamTest {
 
     @Test
     public void addingMembersKeepsTheLimitAndRefusesDoubles() {
-        TestApp.login("D6002");
+        TestApp.login("d6002");
         ArrayList<FamilyDocTeamMember.DataBean> current = new ArrayList<>();
         for (int i = 0; i < 29; i++) {
             current.add(new FamilyDocTeamMember.DataBean());
@@ -142,13 +142,13 @@ public class FamilyDocTeamTest {
         TestApp.click(add.findViewById(R.id.right_layout));
         assertEquals("团队成员不能大于30人", ShadowToast.getTextOfLatestToast());
 
-        current.get(0).id = "D6004";
+        current.get(0).id = "d6004";
         current.get(0).name = "郑医生";
         add = open(AddMemberActivity.class, new Intent().putExtra("teamId", "T6001").putExtra("FamilyDocTeamMember", current));
         ListView again = add.findViewById(R.id.list_member);
         ((EditText) add.findViewById(R.id.edit_note)).setText("郑医生");
         TestApp.waitFor(() -> again.getCount() > 0);
-        again.setItemChecked(position(again, "D6004"), true);
+        again.setItemChecked(position(again, "d6004"), true);
         TestApp.click(add.findViewById(R.id.right_layout));
         assertEquals("郑医生已在创建列表里，不能重复添加", ShadowToast.getTextOfLatestToast());
         assertEquals(2, team("T6001").getAsJsonArray("doctorIds").size());
@@ -156,9 +156,9 @@ public class FamilyDocTeamTest {
 
     @Test
     public void existingTeamsMembersAreMovedAndRemovedOnTheServer() {
-        TestApp.login("D6002");
+        TestApp.login("d6002");
         JsonArray ids = new JsonArray();
-        for (String id : new String[]{"D6002", "D6003", "D6004"}) ids.add(id);
+        for (String id : new String[]{"d6002", "d6003", "d6004"}) ids.add(id);
         team("T6001").add("doctorIds", ids);
         FamilyDocTeamMemberActivity members = open(FamilyDocTeamMemberActivity.class, new Intent().putExtra("teamId", "T6001"));
         ListView list = members.findViewById(R.id.listView);
@@ -166,13 +166,13 @@ public class FamilyDocTeamTest {
         assertEquals(1, ((ViewGroup) row(list, 0)).getChildCount());   // the leader has no menu
 
         TestApp.click(((ViewGroup) row(list, 1)).getChildAt(1));        // 下移
-        TestApp.waitFor(() -> team("T6001").get("doctorIds").toString().equals("[\"D6002\",\"D6004\",\"D6003\"]"));
+        TestApp.waitFor(() -> team("T6001").get("doctorIds").toString().equals("[\"d6002\",\"d6004\",\"d6003\"]"));
 
-        TestApp.waitFor(() -> ((FamilyDocTeamMember.DataBean) list.getItemAtPosition(2)).id.equals("D6003"));
+        TestApp.waitFor(() -> ((FamilyDocTeamMember.DataBean) list.getItemAtPosition(2)).id.equals("d6003"));
         ViewGroup last = (ViewGroup) row(list, 2);
         TestApp.click(last.getChildAt(last.getChildCount() - 1));      // 移除, then confirm
         TestApp.click(((AlertDialog) ShadowDialog.getLatestDialog()).getButton(AlertDialog.BUTTON_POSITIVE));
-        TestApp.waitFor(() -> team("T6001").get("doctorIds").toString().equals("[\"D6002\",\"D6004\"]"));
+        TestApp.waitFor(() -> team("T6001").get("doctorIds").toString().equals("[\"d6002\",\"d6004\"]"));
         TestApp.waitFor(() -> list.getCount() == 2);
     }
 }

@@ -26,7 +26,7 @@ import pelravex.com.yihuxi.TestApp;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** Test helpers of area 5 (doctor D5001): a patient's schedule tabs, forms, photos and dates. */
+/** Test helpers of area 5 (doctor d5001): a patient's schedule tabs, forms, photos and dates. */
 public class A5 {
     /** The patient's follow-up schedule opened at the category; returns its tab fragment once shown. */
     @SuppressWarnings("unchecked")

@@ -27,7 +27,7 @@ public class AllFollowUpListTest {
 
     @Test
     public void listsTheFollowedPatientsOfEachCategoryAndOpensTheSchedule() {
-        TestApp.login("D4001");
+        TestApp.login("d4001");
         JsonObject visit = new JsonObject();
         visit.addProperty("patientId", "P4001");
         visit.addProperty("followupType", "0");

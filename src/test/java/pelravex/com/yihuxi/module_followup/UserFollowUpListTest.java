@@ -39,7 +39,7 @@ public class UserFollowUpListTest {
 
     @Test
     public void showsThePatientsScheduleAndDeletesARecordByLongPress() {
-        TestApp.login("D4001");
+        TestApp.login("d4001");
         TestApp.loadResidents();
         JsonObject visit = new JsonObject();
         visit.addProperty("patientId", "P4001");
@@ -69,7 +69,7 @@ public class UserFollowUpListTest {
 
     @Test
     public void mentalTabOffersTheSupplementAndOtherTabsOpenTheirLists() {
-        TestApp.login("D4001");
+        TestApp.login("d4001");
         UserFollowUpList mental = open("P4002", "3");
         TestApp.waitFor(() -> mental.findViewById(R.id.btn_supply) != null
                 && mental.findViewById(R.id.btn_supply).getVisibility() == View.VISIBLE);

@@ -23,7 +23,7 @@ public class UserSearchForFollowTest {
 
     @Test
     public void findsResidentsAndFamilyMembersAndKeepsTheLastThreeSearches() {
-        TestApp.login("D4001");
+        TestApp.login("d4001");
         TestApp.loadResidents();
         UserSearchForFollow screen = Robolectric.buildActivity(UserSearchForFollow.class).setup().get();
         EditText box = screen.findViewById(R.id.ed_search);

@@ -51,7 +51,7 @@ public class StrokeRecordsTest {
 
     @Test
     public void residentPickedStepsFilledAndRecordListed() {
-        TestApp.login("D8001");
+        TestApp.login("d8001");
         ActivityController<StrokeRecords> rc = Robolectric.buildActivity(StrokeRecords.class).setup();
         StrokeRecords records = rc.get();
         TestApp.click(records.findViewById(R.id.right_layout));

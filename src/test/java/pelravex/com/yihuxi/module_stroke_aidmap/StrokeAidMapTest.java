@@ -44,7 +44,7 @@ public class StrokeAidMapTest {
 
     @Test
     public void hospitalsOfTheChosenCityAreMarkedOnceAndTheNearestIsShown() {
-        TestApp.login("D8001");
+        TestApp.login("d8001");
         Location here = new Location(LocationManager.GPS_PROVIDER);
         here.setLatitude(34.7600);
         here.setLongitude(113.6420);
@@ -83,7 +83,7 @@ public class StrokeAidMapTest {
 
     @Test
     public void withoutAFixTheCityIsPickedByHandAndTheListStillOpens() {
-        TestApp.login("D8001");
+        TestApp.login("d8001");
         ActivityController<StrokeAidMapActivity> c = Robolectric.buildActivity(StrokeAidMapActivity.class).setup();
         StrokeAidMapActivity m = c.get();
         TestApp.settle();

@@ -34,13 +34,13 @@ public class AskpageTest {
 
     @Test
     public void hubOpensEachAssessmentAtItsAddress() {
-        TestApp.login("D8001");
+        TestApp.login("d8001");
         TCMallActivity hub = Robolectric.buildActivity(TCMallActivity.class).setup().get();
         TestApp.click(hub.findViewById(R.id.rl_quexue));
-        assertEquals(SystemConfig.BaseUrl + "/phms/ass/icvd/index?userEmchatId=D8001",
+        assertEquals(SystemConfig.BaseUrl + "/phms/ass/icvd/index?userEmchatId=d8001",
                 web(open(shadowOf(hub).getNextStartedActivity())).getLastLoadedUrl());
         TestApp.click(hub.findViewById(R.id.rl_tcm_biao));
-        assertEquals(SystemConfig.BaseUrl + "/phms/ass/zytzbs/index?userID=D8001",
+        assertEquals(SystemConfig.BaseUrl + "/phms/ass/zytzbs/index?userID=d8001",
                 web(open(shadowOf(hub).getNextStartedActivity())).getLastLoadedUrl());
         TestApp.click(hub.findViewById(R.id.rl_tcm_gong));
         assertEquals(TCMPeopleListActivity.class.getName(), shadowOf(hub).getNextStartedActivity().getComponent().getClassName());
@@ -48,10 +48,10 @@ public class AskpageTest {
 
     @Test
     public void visitPageSendsTheTokenAndBackAsksUntilTheResultShows() {
-        String token = TestApp.login("D8001");
+        String token = TestApp.login("d8001");
         Intent i = new Intent(RuntimeEnvironment.getApplication(), Askpage.class).putExtra("page", 3).putExtra("patientId", "P8001");
         Askpage page = open(i);
-        assertEquals(SystemConfig.BaseUrl + "/phms/fwp/zytzbs/visit/index?doctorId=D8001&patientId=P8001&taskId=", web(page).getLastLoadedUrl());
+        assertEquals(SystemConfig.BaseUrl + "/phms/fwp/zytzbs/visit/index?doctorId=d8001&patientId=P8001&taskId=", web(page).getLastLoadedUrl());
         assertEquals(token, web(page).getLastAdditionalHttpHeaders().get("Authorization"));
 
         Area8Doctor.back(page);

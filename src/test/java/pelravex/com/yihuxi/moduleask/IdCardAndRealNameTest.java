@@ -33,14 +33,14 @@ public class IdCardAndRealNameTest {
 
     @Test
     public void trainingNeedsTheIdCardAndNameSavedFirst() {
-        String token = TestApp.login("D8001");
+        String token = TestApp.login("d8001");
         MedicalTrainActivity train = Robolectric.buildActivity(MedicalTrainActivity.class).setup().get();
         TestApp.click(train.findViewById(R.id.rl_train));
         assertEquals(IdCardAndRealNameActivity.class.getName(), shadowOf(train).getNextStartedActivity().getComponent().getClassName());
 
         IdCardAndRealNameActivity id = Robolectric.buildActivity(IdCardAndRealNameActivity.class).setup().get();
         Intent page = next(id, "41010219800101123X", "周八");
-        assertEquals("41010219800101123X", TestApp.backend.store.find("doctors", "D8001").get("idcard").getAsString());
+        assertEquals("41010219800101123X", TestApp.backend.store.find("doctors", "d8001").get("idcard").getAsString());
         assertEquals("周八", MyUserInfoCache.getMyinfoBycache().name);
         assertEquals(1, page.getIntExtra("type", 0));
         HuayiPage huayi = Robolectric.buildActivity(HuayiPage.class, page).setup().get();
@@ -53,7 +53,7 @@ public class IdCardAndRealNameTest {
 
     @Test
     public void idCardMustBeFifteenOrEighteenCharactersOfAValidForm() {
-        TestApp.login("D8001");
+        TestApp.login("d8001");
         IdCardAndRealNameActivity a = Robolectric.buildActivity(IdCardAndRealNameActivity.class).setup().get();
         for (String bad : new String[]{"4101021980010112", "410102198013011234", "41010219800132123X", "410102198001|11234", "4101028001|1123", "41010219800101123Y"}) {
             assertNull(bad, next(a, bad, "周八"));

@@ -43,7 +43,7 @@ public class TCMPeopleTest {
 
     @Test
     public void listPagesByTenAndLoadsMoreAtTheFooter() {
-        TestApp.login("D8001");
+        TestApp.login("d8001");
         TCMPeopleListActivity a = Robolectric.buildActivity(TCMPeopleListActivity.class).setup().get();
         ListView lv = a.findViewById(R.id.listView);
         TestApp.settle();
@@ -65,8 +65,8 @@ public class TCMPeopleTest {
 
     @Test
     public void emptyViewGivesWayToTheListOnALaterSuccess() {
-        TestApp.login("D8001");
-        NimUIKit.setAccount("D0000");
+        TestApp.login("d8001");
+        NimUIKit.setAccount("d0000");
         ActivityController<TCMPeopleListActivity> c = Robolectric.buildActivity(TCMPeopleListActivity.class).setup();
         TCMPeopleListActivity a = c.get();
         TestApp.settle();
@@ -74,7 +74,7 @@ public class TCMPeopleTest {
         assertEquals(View.GONE, a.findViewById(R.id.ptr_layout).getVisibility());
 
         // back on the screen with patients on record: it reloads
-        NimUIKit.setAccount("D8001");
+        NimUIKit.setAccount("d8001");
         c.pause().resume();
         TestApp.settle();
         assertEquals(View.GONE, a.findViewById(R.id.ll_emptyview).getVisibility());
@@ -91,7 +91,7 @@ public class TCMPeopleTest {
 
     @Test
     public void searchFindsPatientsAndKeepsTheLastFiveTerms() {
-        TestApp.login("D8001");
+        TestApp.login("d8001");
         TCMSearchActivity s = Robolectric.buildActivity(TCMSearchActivity.class).setup().get();
         for (String t : new String[]{"甲", "乙", "丙", "丁", "戊", "乙", "己"}) search(s, t);
         assertEquals("[\"己\",\"乙\",\"戊\",\"丁\",\"丙\"]", MyPreferenceManager.getInstance().getStringCache("TCMSearchHis"));
@@ -112,7 +112,7 @@ public class TCMPeopleTest {
 
     @Test
     public void historyOpensResultsDeletesByLongPressAndStartsANewVisit() {
-        TestApp.login("D8001");
+        TestApp.login("d8001");
         TCMHisActivity h = Robolectric.buildActivity(TCMHisActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), TCMHisActivity.class).putExtra("patientId", "P8001")).setup().get();
         TestApp.settle();

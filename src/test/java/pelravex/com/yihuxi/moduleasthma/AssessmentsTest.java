@@ -94,9 +94,9 @@ public class AssessmentsTest {
 
     @Test
     public void thePeakFlowScreenUsesTheProfileAndTheDiaryZonesAgainstIt() {
-        NimUIKit.setAccount("D1001");
+        NimUIKit.setAccount("d1001");
         MyPreferenceManager.getInstance().setStringCache(MyPreferenceManager.KEY_MYINFO_CACHE,
-                "{\"id\":\"D1001\",\"sex\":\"1\",\"height\":\"160\",\"birthday\":\"1950-01-01\"}");
+                "{\"id\":\"d1001\",\"sex\":\"1\",\"height\":\"160\",\"birthday\":\"1950-01-01\"}");
         AsthmaFengliu f = open(AsthmaFengliu.class, new Intent());
         int expected = Integer.parseInt(text(f, R.id.tx_fengliu));
         assertEquals("160CM", text(f, R.id.tx_high));
@@ -120,7 +120,7 @@ public class AssessmentsTest {
 
     @Test
     public void theWalkTestTimesSixMinutesAndGradesTheDistance() {
-        NimUIKit.setAccount("D1001");
+        NimUIKit.setAccount("d1001");
         WalkActivityMy w = open(WalkActivityMy.class, new Intent());
         TestApp.click(w.findViewById(R.id.btn_start));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(61));

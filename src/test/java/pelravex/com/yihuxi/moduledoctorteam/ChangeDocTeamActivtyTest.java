@@ -17,7 +17,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class ChangeDocTeamActivtyTest {
     @Test
     public void chosenTeamIsReturnedAndRecorded() {
-        TestApp.login("D6002");
+        TestApp.login("d6002");
         ChangeDocTeamActivty teams = TestApp.open(ChangeDocTeamActivty.class, new Intent().putExtra("flag", "1"));
         ListView list = teams.findViewById(R.id.listiview);
         TestApp.waitFor(() -> list.getCount() == 2);
@@ -25,7 +25,7 @@ public class ChangeDocTeamActivtyTest {
         assertEquals(1, shadowOf(teams).getResultCode());
         assertEquals("DT62", shadowOf(teams).getResultIntent().getStringExtra("teamId"));
         assertEquals("县医院全科团队", shadowOf(teams).getResultIntent().getStringExtra("hosptalName"));
-        TestApp.waitFor(() -> TestApp.backend.store.find("doctors", "D6002").has("docTeamId"));
-        assertEquals("DT62", TestApp.backend.store.find("doctors", "D6002").get("docTeamId").getAsString());
+        TestApp.waitFor(() -> TestApp.backend.store.find("doctors", "d6002").has("docTeamId"));
+        assertEquals("DT62", TestApp.backend.store.find("doctors", "d6002").get("docTeamId").getAsString());
     }
 }

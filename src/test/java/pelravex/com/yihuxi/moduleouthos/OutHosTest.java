@@ -43,7 +43,7 @@ public class OutHosTest {
 
     @Test
     public void careRemindersAndMonitoringAreSentAndListedOnTheProfile() {
-        TestApp.login("D8001");
+        TestApp.login("d8001");
         ActivityController<YuanWaiChaKanActivity> yc = Robolectric.buildActivity(YuanWaiChaKanActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), YuanWaiChaKanActivity.class).putExtra("username", "P8001")).setup();
         YuanWaiChaKanActivity profile = yc.get();
@@ -96,7 +96,7 @@ public class OutHosTest {
 
     @Test
     public void remindersGoToOneResidentAtATime() {
-        TestApp.login("D8001");
+        TestApp.login("d8001");
         Entry_OutHos m = menu(new Intent(RuntimeEnvironment.getApplication(), Entry_OutHos.class).putExtra("users", new String[]{"P8001", "P8002"}));
         TestApp.click(m.findViewById(R.id.lin_yong_yao));
         assertEquals("关爱提醒暂不支持群发！", ShadowToast.getTextOfLatestToast());

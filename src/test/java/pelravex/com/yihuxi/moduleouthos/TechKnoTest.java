@@ -25,7 +25,7 @@ public class TechKnoTest {
 
     @Test
     public void articlePickedForTheChatIsHandedBack() {
-        TestApp.login("D8001");
+        TestApp.login("d8001");
         Entry_Techkno list = Robolectric.buildActivity(Entry_Techkno.class).setup().get();
         ListView rows = list.findViewById(R.id.list_view);
         TestApp.waitFor(() -> rows.getAdapter() instanceof HeaderViewListAdapter

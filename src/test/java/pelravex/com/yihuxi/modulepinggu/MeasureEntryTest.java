@@ -57,7 +57,7 @@ public class MeasureEntryTest {
 
     @Test
     public void theMeterReadingIsStoredUploadedAndHandedToTheFollowUpForm() throws Exception {
-        TestApp.login("D1001");
+        TestApp.login("d1001");
         EventBus.getDefault().register(form);
         final EntryXueya screen = TestApp.open(EntryXueya.class, new Intent().putExtra("username", "P7001").putExtra("suifang", true));
         BluetoothLink.feedLine("xueya", "SYS=150,DIA=95,PUL=80");
@@ -80,7 +80,7 @@ public class MeasureEntryTest {
 
     @Test
     public void aTemperatureIsTypedInAndAWrongValueIsRefused() throws Exception {
-        TestApp.login("D1001");
+        TestApp.login("d1001");
         final TiwenHandInput screen = TestApp.open(TiwenHandInput.class, new Intent().putExtra("username", "P7002"));
         field(screen, 0).setText("37,2");
         TestApp.click(screen.findViewById(R.id.btn_save));
@@ -96,7 +96,7 @@ public class MeasureEntryTest {
 
     @Test
     public void theLipidPanelIsJudgedOnItsResultScreen() throws Exception {
-        TestApp.login("D1001");
+        TestApp.login("d1001");
         CardioChekActivity screen = TestApp.open(CardioChekActivity.class, new Intent().putExtra("username", "P7003"));
         BluetoothLink.feedLine("cardiochek", "CHOL=6.1,HDL=0.9,TRIG=1.2,LDL=3.0");
         TestApp.waitFor(() -> TestApp.text(screen, R.id.tx_state).equals("已收到测量数据"));

@@ -46,7 +46,7 @@ public class MeasurementScreensTest {
 
     @Test
     public void theHubTilesOpenTheMeasuringScreensAndThePopupTheStatistics() throws Exception {
-        TestApp.login("D1001");
+        TestApp.login("d1001");
         HealthZhinengNewActivity hub = TestApp.open(HealthZhinengNewActivity.class, new Intent());
         TestApp.click(hub.findViewById(R.id.btn_xueya));
         assertEquals(EntryXueya.class.getName() + " suiji", started(hub));

@@ -62,7 +62,7 @@ public class PrescriptionTest {
 
     @Test
     public void aPrescriptionIsWrittenAndShownOnTheCalendar() throws Exception {
-        login("D1001");
+        login("d1001");
         OpenPrescActivity p = open(OpenPrescActivity.class, new Intent().putExtra("username", "P7040"));
         TestApp.click(p.findViewById(R.id.add_new_drug));
         assertEquals("请填写完整的用药信息", ShadowToast.getTextOfLatestToast());
@@ -83,7 +83,7 @@ public class PrescriptionTest {
         TestApp.click(p.findViewById(R.id.right_layout));
         TestApp.waitFor(p::isFinishing);
         JsonObject saved = TestApp.backend.store.filter("prescriptions", Collections.singletonMap("prescriptionUser", "P7040")).get(0);
-        assertEquals("D1001", str(saved.get("docId")));
+        assertEquals("d1001", str(saved.get("docId")));
         assertEquals("一日两次", str(saved.get("drugTime")));
         assertEquals("口服", str(saved.get("drugForm")));
         assertEquals(day(7), str(saved.get("endDate")));
@@ -98,7 +98,7 @@ public class PrescriptionTest {
     private static void presc(String user, String last) {
         JsonObject o = new JsonObject();
         o.addProperty("prescriptionUser", user);
-        o.addProperty("docId", "D1001");
+        o.addProperty("docId", "d1001");
         o.addProperty("drugName", "盐酸二甲双胍片");
         o.addProperty("dosage", "0.5");
         o.addProperty("units", "g");
@@ -111,7 +111,7 @@ public class PrescriptionTest {
 
     @Test
     public void theMedicationOverviewRemindsThoseWhoHaveNotTakenTheirMedicine() throws Exception {
-        login("D1001");
+        login("d1001");
         presc("P7041", day(-1) + " 08:00");
         presc("P7042", day(0) + " 08:00");
         MedicationAdminActivity admin = open(MedicationAdminActivity.class, new Intent());

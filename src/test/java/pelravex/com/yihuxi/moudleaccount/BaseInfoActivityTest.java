@@ -28,7 +28,7 @@ import static org.robolectric.Shadows.shadowOf;
 public class BaseInfoActivityTest {
     @Test
     public void avatarAndNickAreSavedAndLoginGoesOn() throws Exception {
-        TestApp.login("D3004");
+        TestApp.login("d3004");
         BaseInfoActivity info = Robolectric.buildActivity(BaseInfoActivity.class).setup().get();
         ((EditText) info.findViewById(R.id.ed_nick)).setText("李医生");
         TestApp.click(info.findViewById(R.id.profile_image));
@@ -44,7 +44,7 @@ public class BaseInfoActivityTest {
 
         TestApp.click(info.findViewById(R.id.btn_sure));
         assertEquals(MainActivity.class.getName(), TestApp.target(TestApp.nextIntent(info)));
-        assertEquals("李医生", TestApp.backend.store.find("doctors", "D3004").get("name").getAsString());
-        assertTrue(TestApp.backend.store.find("doctors", "D3004").get("avatar").getAsString().startsWith("/upload/"));
+        assertEquals("李医生", TestApp.backend.store.find("doctors", "d3004").get("name").getAsString());
+        assertTrue(TestApp.backend.store.find("doctors", "d3004").get("avatar").getAsString().startsWith("/upload/"));
     }
 }

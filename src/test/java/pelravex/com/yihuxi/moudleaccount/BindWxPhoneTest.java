@@ -27,6 +27,6 @@ public class BindWxPhoneTest {
         ((EditText) bind.findViewById(R.id.ed_checkcode)).setText(bind.netcode);
         TestApp.click(bind.findViewById(R.id.btn_next));
         TestApp.waitFor(bind::isFinishing);
-        assertEquals("union-3", TestApp.backend.store.find("doctors", "D3001").get("openId").getAsString());
+        assertEquals("union-3", TestApp.backend.store.find("doctors", "d3001").get("openId").getAsString());
     }
 }

@@ -37,7 +37,7 @@ public class CreateResidentActivityTest {
 
     @Before
     public void open() {
-        TestApp.login("D3001");
+        TestApp.login("d3001");
         screen = Robolectric.buildActivity(CreateResidentActivity.class).setup().get();
     }
 
@@ -89,7 +89,7 @@ public class CreateResidentActivityTest {
         assertEquals("1985-03-15", p.get("birthday").getAsString());
         assertEquals("0", p.get("sex").getAsString());
         assertEquals(p.get("id").getAsString(), p.get("fid").getAsString());
-        assertEquals("D3001", p.get("managerId").getAsString());
+        assertEquals("d3001", p.get("managerId").getAsString());
         assertEquals("建设路社区", p.get("villageName").getAsString());
         assertEquals("1", p.getAsJsonArray("focusFollow").get(0).getAsJsonObject().get("type").getAsString());
         assertEquals("0", over.getStringExtra("subaccount"));

@@ -21,6 +21,7 @@ import pelravex.com.yihuxi.SystemConfig;
 import pelravex.com.yihuxi.TestApp;
 import pelravex.com.yihuxi.moudledoctor.DocAuthing;
 import pelravex.com.yihuxi.moudledoctor.DoctorAuth;
+import pelravex.com.yihuxi.nim_chat.Area9;
 
 import java.time.Duration;
 
@@ -60,6 +61,15 @@ public class LoginActivityMyTest {
         assertEquals(TestApp.backend.tokens.keySet().iterator().next(),
                 MyPreferenceManager.getInstance().getStringCache("KEY_TOKEN"));
         assertEquals("张三", MyPreferenceManager.getInstance().getStringCache("KEY_NAME"));
+    }
+
+    @Test
+    public void formLoginShowsTheDoctorsOwnResidents() {
+        Area9.forget();
+        MainActivity main = TestApp.open(MainActivity.class, login(open(), "13800009001", "123456"));
+        TestApp.click(main.findViewById(R.id.lin_zhanzhen));
+        MyCntacts residents = TestApp.next(main);
+        TestApp.waitFor(() -> "合计：2户(3人)".equals(TestApp.text(residents, R.id.ease_fragment_contactlist_new_tv_familynum)));
     }
 
     @Test

@@ -36,7 +36,7 @@ public class MyCntactsTest {
 
     @Test
     public void theExtrasChooseTheContactList() {
-        TestApp.login("D3001");
+        TestApp.login("d3001");
         assertTrue(shown(a -> MyCntacts.Launch(a, true)) instanceof ContactListFragment);
         assertTrue(shown(MyCntacts::Launchs) instanceof ContactListFragmentPatient);
         assertTrue(shown(a -> MyCntacts.Launch(a, 1)) instanceof ContactListFragmentNewChose);

@@ -20,8 +20,8 @@ import static org.robolectric.Shadows.shadowOf;
 public class SwitchAccountActivityTest {
     @Test
     public void parentAccountSwitchesToAChildAccount() {
-        TestApp.login("D3001");
-        String token2 = TestApp.backend.issueToken("D3001");
+        TestApp.login("d3001");
+        String token2 = TestApp.backend.issueToken("d3001");
         MyPreferenceManager.getInstance().setStringCache("KEY_TOKEN2", token2);
         SwitchAccountActivity screen = Robolectric.buildActivity(SwitchAccountActivity.class).setup().get();
         ListView list = (ListView) screen.findViewById(R.id.family_signed_listivew);
@@ -29,8 +29,8 @@ public class SwitchAccountActivityTest {
         shadowOf(list).performItemClick(0);
         assertEquals(MainActivity.class.getName(), TestApp.target(TestApp.nextIntent(screen)));
         String token = MyPreferenceManager.getInstance().getStringCache("KEY_TOKEN");
-        assertEquals("D3002", TestApp.backend.tokens.get(token));
+        assertEquals("d3002", TestApp.backend.tokens.get(token));
         assertEquals(token2, MyPreferenceManager.getInstance().getStringCache("KEY_TOKEN2"));
-        assertEquals("D3002", com.netease.nim.uikit.an_yihuxibridge.MyUserInfoCache.getMyinfoBycache().id);
+        assertEquals("d3002", com.netease.nim.uikit.an_yihuxibridge.MyUserInfoCache.getMyinfoBycache().id);
     }
 }

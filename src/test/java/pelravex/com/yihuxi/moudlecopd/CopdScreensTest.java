@@ -51,7 +51,7 @@ public class CopdScreensTest {
 
     @Test
     public void questionnaireHistoriesListNewestFirstAndOpenOne() throws Exception {
-        login("D1001");
+        login("d1001");
         qtn("6", "12", "2024-01-01 09:00");
         qtn("6", "18", "2024-02-01 09:00");
         qtn("3", "20", "2024-03-01 09:00");

@@ -54,8 +54,8 @@ public class DoctorScreensTest {
 
     @Test
     public void certificationGoesToReviewAndTheApprovedDoctorLogsIn() throws Exception {
-        TestApp.login("D1002");
-        DoctorAuth auth = open(DoctorAuth.class, new Intent().putExtra("id", "D1002").putExtra("status", 0));
+        TestApp.login("d1002");
+        DoctorAuth auth = open(DoctorAuth.class, new Intent().putExtra("id", "d1002").putExtra("status", 0));
         TestApp.click(auth.findViewById(R.id.btn_auth));
         assertEquals("请选择您的所在医院！", ShadowToast.getTextOfLatestToast());
         pick(auth, R.id.lin_doc_hos, "城关卫生院");
@@ -73,7 +73,7 @@ public class DoctorScreensTest {
         TestApp.click(auth.findViewById(R.id.btn_auth));
         TestApp.waitFor(auth::isFinishing);
         assertEquals(DocAuthing.class.getName(), TestApp.target(TestApp.nextIntent(auth)));
-        JsonObject doctor = TestApp.backend.store.find("doctors", "D1002");
+        JsonObject doctor = TestApp.backend.store.find("doctors", "d1002");
         assertEquals("1", doctor.get("status").getAsString());
         assertEquals("ORG61", doctor.get("org").getAsString());
         assertTrue(doctor.get("auditFile").getAsString().endsWith("temp.jpg"));
@@ -106,7 +106,7 @@ public class DoctorScreensTest {
 
     @Test
     public void abnormalStatisticsAndTheirDateRange() {
-        TestApp.login("D6002");
+        TestApp.login("d6002");
         measured("P6001", "1", true);
         measured("P6001", "3", false);
         measured("P6003", "8", false);
@@ -135,7 +135,7 @@ public class DoctorScreensTest {
 
     @Test
     public void povertyCardLookupShowsTheHousehold() {
-        TestApp.login("D6002");
+        TestApp.login("d6002");
         BangfuActivity found = open(BangfuActivity.class, new Intent().putExtra("id", "PK20190001"));
         TestApp.waitFor(() -> found.findViewById(R.id.ll_content).getVisibility() == View.VISIBLE);
         assertEquals("河南省郑州市中原区城关镇一村", text(found, R.id.tv_address));
@@ -151,7 +151,7 @@ public class DoctorScreensTest {
 
     @Test
     public void familyAccountReturnsTheChosenMember() {
-        TestApp.login("D6002");
+        TestApp.login("d6002");
         FamilyAccountActivity family = open(FamilyAccountActivity.class,
                 new Intent().putExtra("user", "P6001").putExtra("choseuser", "P6001").putExtra("userNickName", "王大伯"));
         ListView list = family.findViewById(R.id.family_signed_listivew);

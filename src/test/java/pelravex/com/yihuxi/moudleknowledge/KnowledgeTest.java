@@ -40,7 +40,7 @@ public class KnowledgeTest {
 
     @Test
     public void doctorsArticlesLoadPageByPageAndOpen() throws Exception {
-        TestApp.login("D3001");
+        TestApp.login("d3001");
         StationActivity station = Robolectric.buildActivity(StationActivity.class).setup().get();
         final ListView list = (ListView) station.findViewById(R.id.list_view);
         TestApp.waitFor(() -> count(list) == 15);

@@ -20,17 +20,23 @@ import java.util.List;
 import java.util.Map;
 
 import de.greenrobot.event.EventBus;
-import pelravex.com.yihuxi.DemoCache;
 import pelravex.com.yihuxi.TestApp;
 import pelravex.com.yihuxi.nim_chat.session.SessionHelper;
 
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Area 9 tests: doctor D9001 (data backend/area9.json) signed in, its residents loaded, and small user acts. */
+/** Area 9 tests: doctor d9001 (data backend/area9.json) signed in, its residents loaded, and small user acts. */
 public class Area9 {
-    /** Logs D9001 in as the login screen leaves it, with fresh chat, event and user caches. */
+    /** Logs d9001 in as the login screen leaves it, with fresh chat, event and user caches. */
     public static void login() {
+        forget();
+        TestApp.login("d9001");
+        SessionHelper.init();
+    }
+
+    /** Forgets the chat, event and user caches an earlier test left. */
+    public static void forget() {
         try {
             Field bus = EventBus.class.getDeclaredField("defaultInstance");
             bus.setAccessible(true);
@@ -48,9 +54,6 @@ public class Area9 {
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
-        TestApp.login("D9001");
-        DemoCache.setAccount("D9001");
-        SessionHelper.init();
     }
 
     /** Loads the doctor's residents and doctor friends, as the app does after login. */

@@ -35,7 +35,7 @@ public class SettingActivityTest {
 
     @Before
     public void open() {
-        TestApp.login("D3001");
+        TestApp.login("d3001");
         settings = Robolectric.buildActivity(SettingActivity.class).setup().get();
     }
 
@@ -56,7 +56,7 @@ public class SettingActivityTest {
     public void pushSwitchIsSavedOnTheServer() {
         TestApp.click(settings.findViewById(R.id.switch_btn));
         TestApp.waitFor(() -> "1".equals(MyPreferenceManager.getInstance().getStringCache("KEY_GETPUSH")));
-        assertEquals("1", TestApp.backend.store.find("doctors", "D3001").get("reminded").getAsString());
+        assertEquals("1", TestApp.backend.store.find("doctors", "d3001").get("reminded").getAsString());
         assertTrue(((SwitchCompat) settings.findViewById(R.id.switch_btn)).isChecked());
     }
 

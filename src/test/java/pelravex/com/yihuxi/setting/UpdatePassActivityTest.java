@@ -27,19 +27,19 @@ public class UpdatePassActivityTest {
 
     @Test
     public void accountManagerLeadsToThePasswordChange() {
-        TestApp.login("D3001");
+        TestApp.login("d3001");
         AccountManager account = Robolectric.buildActivity(AccountManager.class).setup().get();
         TestApp.click(account.findViewById(R.id.lin_updatepass));
         screen = Robolectric.buildActivity(UpdatePassActivity.class, TestApp.nextIntent(account)).setup().get();
         type("123456", "654321", "654321");
         TestApp.waitFor(() -> screen.isFinishing());
         assertEquals("密码修改成功！", ShadowToast.getTextOfLatestToast());
-        assertEquals("654321", TestApp.backend.store.find("doctors", "D3001").get("password").getAsString());
+        assertEquals("654321", TestApp.backend.store.find("doctors", "d3001").get("password").getAsString());
     }
 
     @Test
     public void newPasswordsMustMatchAndTheOldOneMustBeRight() {
-        TestApp.login("D3002");
+        TestApp.login("d3002");
         screen = Robolectric.buildActivity(UpdatePassActivity.class).setup().get();
         type("123456", "654321", "654320");
         assertEquals("两次输入密码不一致", ShadowToast.getTextOfLatestToast());
@@ -47,7 +47,7 @@ public class UpdatePassActivityTest {
         assertEquals("请您填写初始密码", ShadowToast.getTextOfLatestToast());
         type("000000", "654321", "654321");
         TestApp.waitFor(() -> "原密码错误".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals("123456", TestApp.backend.store.find("doctors", "D3002").get("password").getAsString());
+        assertEquals("123456", TestApp.backend.store.find("doctors", "d3002").get("password").getAsString());
         assertTrue(!screen.isFinishing());
     }
 }

@@ -58,7 +58,7 @@ public class HomeFragmentTest {
 
     @Test
     public void bannersAndArticlesLoadAndAnArticleOpens() {
-        MainActivity main = home("D3001");
+        MainActivity main = home("d3001");
         SliderLayout slider = (SliderLayout) main.findViewById(R.id.slider);
         TestApp.waitFor(() -> {
             try {
@@ -77,7 +77,7 @@ public class HomeFragmentTest {
 
     @Test
     public void everyTileReachesItsScreen() {
-        MainActivity main = home("D3001");
+        MainActivity main = home("d3001");
         assertEquals(View.VISIBLE, main.findViewById(R.id.ll_naocuzhong).getVisibility());
         assertEquals(MyCntacts.class.getName(), opened(main, R.id.lin_doctor));
         assertEquals(MyCntacts.class.getName(), opened(main, R.id.lin_zhanzhen));
@@ -111,31 +111,31 @@ public class HomeFragmentTest {
 
     @Test
     public void familyDoctorTeamTileFollowsTheServer() {
-        MainActivity main = home("D3001");
+        MainActivity main = home("d3001");
         TestApp.click(main.findViewById(R.id.lin_family_doc_team));
         Intent team = TestApp.nextIntent(main);
         assertEquals(FamilyDoctorActivity.class.getName(), TestApp.target(team));
         assertEquals("T3001", team.getStringExtra("teamId"));
 
-        main = home("D3002");
+        main = home("d3002");
         assertEquals(FamilyDocTeamNoCreateActivity.class.getName(), opened(main, R.id.lin_family_doc_team));
     }
 
     @Test
     public void incompleteAddressLeadsToTheAddressPicker() {
-        MainActivity main = home("D3003");
+        MainActivity main = home("d3003");
         TestApp.click(ShadowDialog.getLatestDialog().findViewById(R.id.tv_sure));
         Intent pick = TestApp.nextIntent(main);
         assertEquals(PatientAddressActivity.class.getName(), TestApp.target(pick));
         assertEquals("1", pick.getStringExtra("fromhome"));
-        assertEquals("D3003", pick.getStringExtra("userid"));
+        assertEquals("d3003", pick.getStringExtra("userid"));
     }
 
     @Test
     public void switchEntryShowsOnlyWithASecondToken() {
-        MainActivity main = home("D3001");
+        MainActivity main = home("d3001");
         assertEquals(View.GONE, main.findViewById(R.id.ll_switch).getVisibility());
-        MyPreferenceManager.getInstance().setStringCache("KEY_TOKEN2", TestApp.backend.issueToken("D3001"));
+        MyPreferenceManager.getInstance().setStringCache("KEY_TOKEN2", TestApp.backend.issueToken("d3001"));
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         assertEquals(View.VISIBLE, main.findViewById(R.id.ll_switch).getVisibility());
         assertEquals(SwitchAccountActivity.class.getName(), opened(main, R.id.ll_switch));

@@ -37,7 +37,7 @@ public class MyFragmentTest {
     private MainActivity main;
 
     private void openMyTab() {
-        TestApp.login("D3001");
+        TestApp.login("d3001");
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         TestApp.click(((ViewGroup) main.findViewById(R.id.main_tabs)).getChildAt(2));
     }
@@ -70,7 +70,7 @@ public class MyFragmentTest {
         qr.getPixels(px, 0, qr.getWidth(), 0, 0, qr.getWidth(), qr.getHeight());
         String link = new QRCodeReader().decode(new BinaryBitmap(new HybridBinarizer(
                 new RGBLuminanceSource(qr.getWidth(), qr.getHeight(), px)))).getText();
-        assertEquals(SystemConfig.BaseUrl + "/yihuxi/index?userDocExtId=D3001&org=O31&type=1", link);
+        assertEquals(SystemConfig.BaseUrl + "/yihuxi/index?userDocExtId=d3001&org=O31&type=1", link);
 
         TestApp.click(card.findViewById(R.id.btn_share));
         assertEquals("分享失败：没有可用的分享平台", ShadowToast.getTextOfLatestToast());

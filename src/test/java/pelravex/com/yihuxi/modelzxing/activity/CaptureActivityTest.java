@@ -34,7 +34,7 @@ public class CaptureActivityTest {
 
     @Test
     public void aPovertyCardCodeOpensTheReliefScreen() throws Exception {
-        TestApp.login("D3001");
+        TestApp.login("d3001");
         ShadowCamera.addCameraInfo(0, new Camera.CameraInfo());
         CaptureActivity scan = Robolectric.buildActivity(CaptureActivity.class, new Intent().putExtra("type", "9")).setup().get();
         Field f = CaptureActivity.class.getDeclaredField("camera");

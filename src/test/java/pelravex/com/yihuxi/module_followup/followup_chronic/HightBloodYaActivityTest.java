@@ -66,7 +66,7 @@ public class HightBloodYaActivityTest {
 
     @Test
     public void newFollowUpIsSavedShownInTheHistoryAndEditedInPlace() {
-        TestApp.login("D4001");
+        TestApp.login("d4001");
         reading("P4001", "135", "85", "72");
         HightBloodYaActivity form = open("P4001", "");
         TestApp.waitFor(() -> "135".equals(text(form, R.id.xue_ya_hight)) && "22.86".equals(text(form, R.id.weight_BMI)));
@@ -119,7 +119,7 @@ public class HightBloodYaActivityTest {
 
     @Test
     public void saveNeedsTheIdCardABloodPressureAndAPhotoUnlessByPhone() {
-        TestApp.login("D4001");
+        TestApp.login("d4001");
         HightBloodYaActivity noCard = open("P4004", "");
         TestApp.click(noCard.findViewById(R.id.right_layout));
         AlertDialog ask = (AlertDialog) ShadowDialog.getLatestDialog();
@@ -151,7 +151,7 @@ public class HightBloodYaActivityTest {
 
     @Test
     public void bmiFollowsTheProfileHeightAndTheNextDateCannotPrecedeTheVisit() {
-        TestApp.login("D4001");
+        TestApp.login("d4001");
         HightBloodYaActivity form = open("P4001", "");
         TestApp.waitFor(() -> "22.86".equals(text(form, R.id.weight_BMI)));
         ((EditText) form.findViewById(R.id.jian_yi_ti_zheng_wight)).setText("65");
@@ -174,7 +174,7 @@ public class HightBloodYaActivityTest {
 
     @Test
     public void threeDrugSlotsAreFilledThroughTheDialogAndDeletedByLongPress() {
-        TestApp.login("D4001");
+        TestApp.login("d4001");
         HightBloodYaActivity form = open("P4001", "");
         TestApp.click(form.findViewById(R.id.lin_drug1));
         android.app.Dialog drug = ShadowDialog.getLatestDialog();
@@ -198,7 +198,7 @@ public class HightBloodYaActivityTest {
 
     @Test
     public void measuringDevicesAndStoredReadingsFillTheBloodPressure() throws Exception {
-        TestApp.login("D4001");
+        TestApp.login("d4001");
         HightBloodYaActivity form = open("P4001", "");
         TestApp.click(form.findViewById(R.id.go_toceliang));
         android.app.Dialog devices = ShadowDialog.getLatestDialog();

@@ -38,7 +38,7 @@ public class PersonalInfoSupplementActivityTest {
 
     @Test
     public void guardianAndRelationArePickedSavedAndLoadedBack() {
-        TestApp.login("D4001");
+        TestApp.login("d4001");
         PersonalInfoSupplementActivity form = open(false);
         ListView guardians = form.findViewById(R.id.lv_guardian_search), relations = form.findViewById(R.id.lv_famile_relation);
         TestApp.waitFor(() -> guardians.getAdapter() != null && relations.getAdapter() != null);
@@ -73,7 +73,7 @@ public class PersonalInfoSupplementActivityTest {
 
     @Test
     public void guardianNameAndAValidPhoneAreRequired() {
-        TestApp.login("D4001");
+        TestApp.login("d4001");
         PersonalInfoSupplementActivity form = open(false);
         TestApp.click(form.findViewById(R.id.right_layout));
         assertEquals("请输入监护人姓名~", ShadowToast.getTextOfLatestToast());

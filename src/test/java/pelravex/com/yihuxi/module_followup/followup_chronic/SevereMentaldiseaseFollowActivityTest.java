@@ -36,7 +36,7 @@ public class SevereMentaldiseaseFollowActivityTest {
 
     @Test
     public void newFollowUpIsSavedAndOpensAgainWithWhatWasChosen() {
-        TestApp.login("D4001");
+        TestApp.login("d4001");
         SevereMentaldiseaseFollowActivity form = open("");
         assertEquals("刘医生", text(form, R.id.sui_fang_doc));
         for (String b : new String[]{"dian_hua", "rb_danger_level3", P + "sleep_rb_lianghao", P + "diet_rb_yiban",

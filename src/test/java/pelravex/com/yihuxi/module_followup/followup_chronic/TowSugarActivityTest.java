@@ -36,7 +36,7 @@ public class TowSugarActivityTest {
 
     @Test
     public void newFollowUpKeepsGlucoseInsulinAndDrugsThroughAnEdit() {
-        TestApp.login("D4001");
+        TestApp.login("d4001");
         JsonObject bs = new JsonObject();
         bs.addProperty("patientId", "P4001");
         bs.addProperty("meaTime", "2024-05-01 07:00");
@@ -83,7 +83,7 @@ public class TowSugarActivityTest {
 
     @Test
     public void glucoseIsRequiredAndAMeasuredReadingFillsIt() {
-        TestApp.login("D4001");
+        TestApp.login("d4001");
         TowSugarActivity form = open(newForm("P4002"));
         TestApp.waitFor(() -> "21.48".equals(text(form, R.id.weight_BMI)));
         TestApp.click(form.findViewById(R.id.right_layout));

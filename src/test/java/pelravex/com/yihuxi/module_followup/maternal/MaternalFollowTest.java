@@ -35,7 +35,7 @@ public class MaternalFollowTest {
 
     @Before
     public void login() {
-        TestApp.login("D5001");
+        TestApp.login("d5001");
         TestApp.loadResidents();
     }
 

@@ -38,7 +38,7 @@ public class ChildFollowTest {
 
     @Before
     public void login() {
-        TestApp.login("D5001");
+        TestApp.login("d5001");
         TestApp.loadResidents();
     }
 

@@ -32,7 +32,7 @@ public class PulmonaryFollowTest {
 
     @Before
     public void login() {
-        TestApp.login("D5001");
+        TestApp.login("d5001");
         TestApp.loadResidents();
     }
 

@@ -59,9 +59,9 @@ public class ChangeIdCardActivityTest {
         assertEquals("1", cached.sex); // order digit 2: female
         assertEquals(LookBangDingActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
 
-        ChangeIdCardActivity doc = open("D9001", true);
+        ChangeIdCardActivity doc = open("d9001", true);
         submit(doc, "110105700101001"); // 15 digits: 1970, order digit 1: male
-        JsonObject d = TestApp.backend.store.find("doctors", "D9001");
+        JsonObject d = TestApp.backend.store.find("doctors", "d9001");
         assertEquals("110105700101001 1970-01-01 0", d.get("idcard").getAsString() + " " + d.get("birthday").getAsString() + " " + d.get("sex").getAsString());
         assertTrue(shadowOf(doc).getNextStartedActivity().getBooleanExtra("isdoc", false));
     }

@@ -37,9 +37,9 @@ public class PatientAddressActivityTest {
 
     @Test
     public void doctorPicksAllFiveLevelsAndSavesThem() {
-        TestApp.login("D3003");
+        TestApp.login("d3003");
         screen = Robolectric.buildActivity(PatientAddressActivity.class, new Intent().putExtra("fromhome", "1")
-                .putExtra("userid", "D3003").putExtra("username", "D3003")).setup().get();
+                .putExtra("userid", "d3003").putExtra("username", "d3003")).setup().get();
         TestApp.click(screen.findViewById(R.id.lin_shi));
         assertEquals("请先选择省", ShadowToast.getTextOfLatestToast());
         choose(R.id.lin_sheng, "河南省");
@@ -54,7 +54,7 @@ public class PatientAddressActivityTest {
         TestApp.click(screen.findViewById(R.id.right_layout));
         TestApp.waitFor(screen::isFinishing);
         assertEquals("河南省郑州市中原区林山寨街道百花路社区", shadowOf(screen).getResultIntent().getStringExtra("address"));
-        JsonObject d = TestApp.backend.store.find("doctors", "D3003");
+        JsonObject d = TestApp.backend.store.find("doctors", "d3003");
         assertEquals("A4101020102", d.get("village").getAsString());
         assertEquals("百花路社区", MyUserInfoCache.getMyinfoBycache().villageName);
     }

@@ -45,7 +45,7 @@ public class EcgScreensTest {
 
     @Test
     public void aRecordingBecomesAReportWithItsHeartRateAndIsUploaded() throws Exception {
-        TestApp.login("D1001");
+        TestApp.login("d1001");
         BluetoothECG ecg = TestApp.open(BluetoothECG.class, new Intent().putExtra("username", "P7020"));
         TestApp.click(ecg.findViewById(R.id.btn_start));
         Thread device = new Thread(() -> {
@@ -105,7 +105,7 @@ public class EcgScreensTest {
 
     @Test
     public void theReportListShowsTheRangeOpensPlaysAndDeletesReports() throws Exception {
-        TestApp.login("D1001");
+        TestApp.login("d1001");
         TestApp.backend.store.add("det_ele", report("E1", "2024-02-10 09:00", "/ecg/E1.ecgn", "ecg"));
         TestApp.backend.store.add("det_ele", report("E2", "2024-02-20 09:00", "/ecg/E2.png", "9"));
         TestApp.backend.store.add("det_ele", report("E3", "2023-12-20 09:00", "/ecg/E3.png", "9"));

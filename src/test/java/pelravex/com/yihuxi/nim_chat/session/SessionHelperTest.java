@@ -108,7 +108,7 @@ public class SessionHelperTest {
         assertEquals("高血压饮食", ((PatitentKnoAttachment) last("P9001").getAttachment()).patientLearnTitle);
 
         AddPatientDisc disc = runFor(chat, "患者讨论");
-        assertEquals("P9001D9001", disc.getIntent().getStringExtra("findid"));
+        assertEquals("d9001P9001", disc.getIntent().getStringExtra("findid"));
         ((EditText) disc.findViewById(R.id.ed_content)).setText("血压控制不佳，请会诊");
         TestApp.click(disc.findViewById(R.id.btn_send));
         TestApp.settle();

@@ -89,7 +89,7 @@ public class ContactListFragmentNEWTest {
         tap(a, R.id.lin_find);
         assertEquals("[林小红, 陈建国, 陈秀英]", names(a).toString());
 
-        JsonObject p = new Gson().fromJson("{\"id\":\"P9005\",\"name\":\"王芳\",\"fid\":\"P9005\",\"doctorId\":\"D9001\"}", JsonObject.class);
+        JsonObject p = new Gson().fromJson("{\"id\":\"P9005\",\"name\":\"王芳\",\"fid\":\"P9005\",\"doctorId\":\"d9001\"}", JsonObject.class);
         TestApp.backend.store.add("patients", p);
         // what a pull on the list runs
         ((ContactListFragmentNEW) a.getSupportFragmentManager().getFragments().get(0)).refreshCon();

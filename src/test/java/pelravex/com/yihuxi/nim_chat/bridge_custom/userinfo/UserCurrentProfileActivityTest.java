@@ -117,7 +117,7 @@ public class UserCurrentProfileActivityTest {
     @Test
     public void ownSpecialityIsSavedOnTheDoctorRecord() throws Exception {
         Intent i = new Intent(RuntimeEnvironment.getApplication(), UserCurrentProfileActivity.class)
-                .putExtra("username", "D9001").putExtra("setting", true).putExtra("userType", "YJJK_DOC").putExtra("isdoc", true);
+                .putExtra("username", "d9001").putExtra("setting", true).putExtra("userType", "YJJK_DOC").putExtra("isdoc", true);
         UserCurrentProfileActivity a = Area9.open(UserCurrentProfileActivity.class, i);
         assertEquals(View.VISIBLE, a.findViewById(R.id.lin_doc).getVisibility());
         assertEquals("已认证", TestApp.text(a, R.id.user_doc));
@@ -129,7 +129,7 @@ public class UserCurrentProfileActivityTest {
         TestApp.click(edit.findViewById(R.id.right_layout));
         TestApp.settle();
         assertTrue(edit.isFinishing());
-        assertEquals("高血压、糖尿病", TestApp.backend.store.find("doctors", "D9001").get("docSkilled").getAsString());
+        assertEquals("高血压、糖尿病", TestApp.backend.store.find("doctors", "d9001").get("docSkilled").getAsString());
         assertEquals("高血压、糖尿病", MyUserInfoCache.getMyinfoBycache().docSkilled);
     }
 }

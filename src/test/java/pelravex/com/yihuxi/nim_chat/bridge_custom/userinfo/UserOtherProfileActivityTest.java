@@ -104,10 +104,10 @@ public class UserOtherProfileActivityTest {
                 .performItemClick(null, 0, 0);
         TestApp.settle();
         assertTrue(a.isFinishing());
-        PatientIntroAttachment card = (PatientIntroAttachment) Area9.messages("D9002").get(0).getAttachment();
+        PatientIntroAttachment card = (PatientIntroAttachment) Area9.messages("d9002").get(0).getAttachment();
         assertEquals("P9001", card.username);
         assertEquals("转诊患者", card.title);
-        assertEquals("D9002", shadowOf(a).getNextStartedActivity().getStringExtra(P2PMessageActivity.EXTRA_ACCOUNT));
+        assertEquals("d9002", shadowOf(a).getNextStartedActivity().getStringExtra(P2PMessageActivity.EXTRA_ACCOUNT));
     }
 
     @Test
@@ -126,7 +126,7 @@ public class UserOtherProfileActivityTest {
 
     @Test
     public void doctorFriendShowsVisitingHoursAndCanBeDeleted() {
-        UserOtherProfileActivity a = open(new Intent().putExtra("username", "D9002").putExtra("lchat", true).putExtra("isdoc", true));
+        UserOtherProfileActivity a = open(new Intent().putExtra("username", "d9002").putExtra("lchat", true).putExtra("isdoc", true));
         assertEquals(View.VISIBLE, a.findViewById(R.id.lin_is_doc).getVisibility());
         assertEquals("县人民医院", TestApp.text(a, R.id.user_hos));
         assertEquals("\n周一\t上午于 门诊一室\t出诊", TestApp.text(a, R.id.doc_time));
@@ -136,27 +136,27 @@ public class UserOtherProfileActivityTest {
         TestApp.click(a.findViewById(R.id.btn_dele_con));
         Area9.confirm();
         TestApp.waitFor(a::isFinishing);
-        assertEquals("[]", TestApp.backend.store.find("doctors", "D9001").get("friends").toString());
+        assertEquals("[]", TestApp.backend.store.find("doctors", "d9001").get("friends").toString());
     }
 
     @Test
     public void doctorIsAskedAsAFriendAndAReferredResidentIsAccepted() throws Exception {
-        UserOtherProfileActivity doc = open(new Intent().putExtra("username", "D1002").putExtra("lchat", true).putExtra("isdoc", true));
+        UserOtherProfileActivity doc = open(new Intent().putExtra("username", "d1002").putExtra("lchat", true).putExtra("isdoc", true));
         assertEquals(View.VISIBLE, doc.findViewById(R.id.btn_add_con).getVisibility());
         TestApp.click(doc.findViewById(R.id.btn_add_con));
         assertEquals("添加好友请求发送成功！", ShadowToast.getTextOfLatestToast());
         CustomNotification request = NIMClient.getService(MsgService.class).queryCustomNotifications().get(0);
-        assertEquals("D1002", request.getSessionId());
-        assertTrue(request.getContent().contains("\"from\":\"D9001\""));
+        assertEquals("d1002", request.getSessionId());
+        assertTrue(request.getContent().contains("\"from\":\"d9001\""));
 
         // a referral card received from another doctor opens the resident in accept mode
         PatientIntroAttachment card = new PatientIntroAttachment(12);
         card.username = "P2001";
         card.name = "孙大爷";
         card.title = "转诊患者";
-        NIMClient.getService(MsgService.class).sendMessage(new IMMessage("D9002", SessionTypeEnum.P2P, "D9002", null, card), false);
+        NIMClient.getService(MsgService.class).sendMessage(new IMMessage("d9002", SessionTypeEnum.P2P, "d9002", null, card), false);
         Activity host = Area9.open(Activity.class, new Intent());
-        SessionHelper.startP2PSession(host, "D9002");
+        SessionHelper.startP2PSession(host, "d9002");
         P2PMessageActivity chat = Area9.next(host);
         View row = TestApp.row(Area9.find(chat.getWindow().getDecorView(), ListView.class), 0);
         assertEquals("孙大爷", ((TextView) row.findViewById(R.id.nickname)).getText().toString());
@@ -165,6 +165,6 @@ public class UserOtherProfileActivityTest {
         assertEquals("接收患者", TestApp.text(p, R.id.btn_add_con));
         TestApp.click(p.findViewById(R.id.btn_add_con));
         TestApp.waitFor(p::isFinishing);
-        assertEquals("D9001", TestApp.backend.store.find("patients", "P2001").get("managerId").getAsString());
+        assertEquals("d9001", TestApp.backend.store.find("patients", "P2001").get("managerId").getAsString());
     }
 }
