@@ -9,6 +9,8 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.baidu.ocr.sdk.OCR;
+import com.baidu.ocr.ui.camera.CameraActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
@@ -16,12 +18,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import pelravex.com.yihuxi.R;
 import pelravex.com.yihuxi.TestApp;
 import pelravex.com.yihuxi.module_familydoc.FamilyDoc_Sign_Demo;
+import pelravex.com.yihuxi.module_idscan.IdCardScanActivity;
 import pelravex.com.yihuxi.module_followup.UserFollowUpList;
 import pelravex.com.yihuxi.modulepinggu.HealthJiance;
 import pelravex.com.yihuxi.nim_chat.bridge_custom.userinfo.UserOtherProfileActivity;
@@ -155,5 +159,24 @@ public class CreateResidentActivityTest {
         TestApp.click(form.findViewById(R.id.btn_next));
         TestApp.waitFor(() -> "该身份证号已建档".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(!screen.isFinishing());
+    }
+
+    @Test
+    public void scannedCardFillsNameNumberBirthAndSex() throws Exception {
+        java.io.ByteArrayOutputStream jpeg = new java.io.ByteArrayOutputStream();
+        javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(8, 8, java.awt.image.BufferedImage.TYPE_INT_RGB), "jpg", jpeg);
+        OCR.feedCard(jpeg.toByteArray(), "李秀英", "女", "19700512", "郑州市建设路8号", "410102197005120048");
+        View form = form(0);
+        TestApp.click(form.findViewById(R.id.img_scan));
+        IdCardScanActivity scan = TestApp.next(screen);
+        ShadowActivity.IntentForResult shot = shadowOf(scan).getNextStartedActivityForResult();
+        CameraActivity camera = TestApp.open(CameraActivity.class, shot.intent);
+        TestApp.click(camera.findViewById(android.R.id.button1));
+        shadowOf(scan).receiveResult(shot.intent, shadowOf(camera).getResultCode(), shadowOf(camera).getResultIntent());
+        TestApp.waitFor(scan::isFinishing);
+        assertEquals("李秀英", text(form, R.id.ed_user));
+        assertEquals("410102197005120048", text(form, R.id.ed_idcard));
+        assertEquals("1970-05-12", text(form, R.id.ed_birth));
+        assertEquals("女", text(form, R.id.ed_sex));
     }
 }

@@ -6,6 +6,14 @@ import android.widget.EditText;
 
 import com.netease.nim.uikit.an_yihuxibridge.ApiService;
 import com.netease.nim.uikit.an_yihuxibridge.MyPreferenceManager;
+import com.zhy.http.okhttp.OkHttpUtils;
+
+import okhttp3.HttpUrl;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Protocol;
+import okhttp3.Response;
+import okhttp3.ResponseBody;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -21,11 +29,14 @@ import pelravex.com.yihuxi.SystemConfig;
 import pelravex.com.yihuxi.TestApp;
 import pelravex.com.yihuxi.moudledoctor.DocAuthing;
 import pelravex.com.yihuxi.moudledoctor.DoctorAuth;
+import pelravex.com.yihuxi.wxapi.WXEntryActivity;
 
+import java.lang.reflect.Field;
 import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -128,5 +139,42 @@ public class LoginActivityMyTest {
         LoginActivityMy activity = open();
         TestApp.click(activity.findViewById(R.id.wx_login));
         assertEquals("未安装微信!", ShadowToast.getTextOfLatestToast());
+    }
+
+    /** WeChat opens the app's WXEntryActivity with its answer to the login request, as it puts it on the intent. */
+    private static void weChatAnswers(int errCode, String code) {
+        Intent answer = new Intent(RuntimeEnvironment.getApplication(), WXEntryActivity.class).putExtra("_wxapi_command_type", 1)
+                .putExtra("_wxapi_baseresp_errcode", errCode).putExtra("_wxapi_sendauth_resp_token", code);
+        assertTrue(TestApp.open(WXEntryActivity.class, answer).isFinishing());
+    }
+
+    @Test
+    public void weChatAnswerLeadsAnUnknownWeChatUserToBindAPhone() throws Exception {
+        LoginActivityMy activity = open();
+        weChatAnswers(-2, null);
+        assertEquals("登录失败或取消！", ShadowToast.getTextOfLatestToast());
+
+        // WeChat's web service, which can't be reached from here: token from the code, user from token and openid
+        Field field = OkHttpUtils.class.getDeclaredField("client");
+        field.setAccessible(true);
+        OkHttpClient client = OkHttpUtils.getInstance().getOkHttpClient();
+        field.set(OkHttpUtils.getInstance(), client.newBuilder().addInterceptor(chain -> {
+            HttpUrl u = chain.request().url();
+            if (!u.host().equals("api.weixin.qq.com")) return chain.proceed(chain.request());
+            String body = u.encodedPath().endsWith("access_token")
+                    ? "{\"access_token\":\"t-" + u.queryParameter("code") + "\",\"openid\":\"o-1\"}"
+                    : "{\"unionid\":\"" + u.queryParameter("access_token") + "/" + u.queryParameter("openid") + "\",\"nickname\":\"微信昵称\"}";
+            return new Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(200).message("OK")
+                    .body(ResponseBody.create(MediaType.get("application/json"), body)).build();
+        }).build());
+        try {
+            weChatAnswers(0, "c9");
+            Intent next = TestApp.nextIntent(activity);
+            assertEquals(BindWxPhone.class.getName(), TestApp.target(next));
+            assertEquals("t-c9/o-1", next.getStringExtra("unionid"));
+            assertEquals("微信昵称", next.getStringExtra("nick"));
+        } finally {
+            field.set(OkHttpUtils.getInstance(), client);
+        }
     }
 }

@@ -2,8 +2,8 @@
 package com.baidu.ocr.sdk.exception;
 
 public class OCRError extends Exception {
-    /** The recognition service can't be reached from this machine. */
-    public static final int SERVICE_UNAVAILABLE = -1;
+    /** The service found no ID card on the picture. */
+    public static final int NO_ID_CARD = 216633;
     private final int errorCode;
 
     public OCRError(int errorCode, String message) {

@@ -4,6 +4,14 @@ package com.baidu.ocr.sdk.model;
 public class IDCardResult {
     private Word name, gender, birthday, address, idNumber;
 
+    public IDCardResult(Word name, Word gender, Word birthday, Word address, Word idNumber) {
+        this.name = name;
+        this.gender = gender;
+        this.birthday = birthday;
+        this.address = address;
+        this.idNumber = idNumber;
+    }
+
     public Word getName() {
         return name;
     }

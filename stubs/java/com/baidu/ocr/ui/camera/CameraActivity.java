@@ -1,74 +1,49 @@
-// Stand-in for Baidu's OCR camera screen (not rebuilt): takes one photo with the device camera
-// into the extra "outputFilePath" and returns RESULT_OK with the extra "contentType"; a machine
-// without a camera gets a tip and RESULT_CANCELED.
+// Stand-in for Baidu's OCR camera screen (not rebuilt): its shutter takes the camera's next picture
+// (device.CameraDevice, which a run feeds) into the extra "outputFilePath" and returns RESULT_OK with
+// the extra "contentType"; when the camera gives no picture it says so and stays open.
 package com.baidu.ocr.ui.camera;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.hardware.Camera;
 import android.os.Bundle;
-import android.view.SurfaceView;
 import android.view.View;
 import android.widget.Button;
-import android.widget.LinearLayout;
 import android.widget.Toast;
 
 import java.io.FileOutputStream;
 import java.io.IOException;
 
-public class CameraActivity extends Activity {
-    private Camera camera;
+import device.CameraDevice;
 
+public class CameraActivity extends Activity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (Camera.getNumberOfCameras() == 0) {
-            Toast.makeText(this, "未检测到摄像头", Toast.LENGTH_SHORT).show();
-            setResult(RESULT_CANCELED);
-            finish();
-            return;
-        }
-        LinearLayout root = new LinearLayout(this);
-        root.setOrientation(LinearLayout.VERTICAL);
-        SurfaceView preview = new SurfaceView(this);
-        root.addView(preview, new LinearLayout.LayoutParams(-1, 0, 1));
         Button take = new Button(this);
+        take.setId(android.R.id.button1);
         take.setText("拍照");
-        root.addView(take);
-        setContentView(root);
-        camera = Camera.open();
-        try {
-            camera.setPreviewDisplay(preview.getHolder());
-        } catch (IOException e) {
-            e.printStackTrace();
-        }
-        camera.startPreview();
+        setContentView(take);
         take.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                camera.takePicture(null, null, new Camera.PictureCallback() {
-                    @Override
-                    public void onPictureTaken(byte[] data, Camera c) {
-                        save(data);
-                    }
-                });
+                byte[] jpeg = CameraDevice.takePicture();
+                if (jpeg == null) {
+                    Toast.makeText(CameraActivity.this, "相机不可用", Toast.LENGTH_SHORT).show();
+                } else {
+                    save(jpeg);
+                }
             }
         });
     }
 
     private void save(byte[] jpeg) {
         try (FileOutputStream out = new FileOutputStream(getIntent().getStringExtra("outputFilePath"))) {
-            if (jpeg != null) out.write(jpeg);
+            out.write(jpeg);
         } catch (IOException e) {
-            e.printStackTrace();
+            Toast.makeText(this, "照片保存失败", Toast.LENGTH_SHORT).show();
+            return;
         }
         setResult(RESULT_OK, new Intent().putExtra("contentType", getIntent().getStringExtra("contentType")));
         finish();
-    }
-
-    @Override
-    protected void onDestroy() {
-        super.onDestroy();
-        if (camera != null) camera.release();
     }
 }
