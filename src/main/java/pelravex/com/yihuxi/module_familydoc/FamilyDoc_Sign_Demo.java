@@ -44,6 +44,7 @@ import pelravex.com.yihuxi.R;
 import pelravex.com.yihuxi.SystemConfig;
 import pelravex.com.yihuxi.base.MyBaseActivity;
 import pelravex.com.yihuxi.event.CloseEvent;
+import pelravex.com.yihuxi.event.IdcardComEvent;
 import pelravex.com.yihuxi.event.ItemChoseEvent;
 import pelravex.com.yihuxi.module_familydoc.bean.AccSignsBean;
 import pelravex.com.yihuxi.module_familydoc.bean.ContractPackageBean;
@@ -593,6 +594,20 @@ public class FamilyDoc_Sign_Demo extends MyBaseActivity {
         // Only type 10 closes this page; other CloseEvent types are ignored.
         if (event.type == 10) {
             finish();
+        }
+    }
+
+    /**
+     * 身份证修改后更新成员
+     */
+    public void onEvent(IdcardComEvent event) {
+        for (int i = 0; i < familyList.size(); i++) {
+            if (familyList.get(i).getId().equals(event.username)) {
+                familyList.get(i).setIdcard(event.idcard);
+            }
+        }
+        if (adapter != null) {
+            adapter.notifyDataSetChanged();
         }
     }
 

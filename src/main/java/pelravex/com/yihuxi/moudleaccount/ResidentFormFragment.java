@@ -57,7 +57,7 @@ import pelravex.com.yihuxi.widget.AutoNewLineLayout;
  * (typed or scanned; birth date and sex follow from it), sex, birth, phone, height, weight, waist
  * and focus groups. next() checks them, uploads the avatar, saves the resident and shows RegOverForPa.
  */
-abstract class ResidentFormFragment extends MyBaseFragment {
+public abstract class ResidentFormFragment extends MyBaseFragment {
     EditText eduser;
     CircleImageView headAvatar;
     TextView edidcard, txsex, txbirth, edphone, txuserhigh, txuserweight, txuserwaist;

@@ -3,7 +3,9 @@ package pelravex.com.yihuxi.module_familydoc;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.netease.nimlib.sdk.NIMClient;
@@ -24,10 +26,11 @@ import java.util.List;
 import pelravex.com.yihuxi.R;
 import pelravex.com.yihuxi.TestApp;
 import pelravex.com.yihuxi.module_familydoc.bean.FamilyMember;
+import pelravex.com.yihuxi.modulechat.ui.ChangeIdCardActivity;
+import pelravex.com.yihuxi.modulechat.ui.LookBangDingActivity;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 import static pelravex.com.yihuxi.TestApp.next;
 import static pelravex.com.yihuxi.TestApp.open;
 import static pelravex.com.yihuxi.TestApp.row;
@@ -79,8 +82,18 @@ public class FamilyDocSignTest {
         TestApp.click(sign.findViewById(R.id.btn_sign));
         assertEquals("家庭成员身份证信息不完善，无法签约！", ShadowToast.getTextOfLatestToast());
         assertEquals(null, signOf("P6003"));
-        TestApp.click(row((ListView) sign.findViewById(R.id.listview), 1).findViewById(R.id.tx_idcard));
-        assertEquals("LookBangDingActivity", shadowOf(sign).getNextStartedActivity().getComponent().getShortClassName().replaceAll(".*\\.", ""));
+        ListView family = sign.findViewById(R.id.listview);
+        TestApp.click(row(family, 1).findViewById(R.id.tx_idcard));
+        LookBangDingActivity look = next(sign);
+        TestApp.click(look.findViewById(R.id.change_num));
+        ChangeIdCardActivity change = next(look);
+        ((EditText) change.findViewById(R.id.idcard_ed)).setText("410100200102020044");
+        TestApp.click(change.findViewById(R.id.bang_ding_card));
+        TestApp.waitFor(change::isFinishing);
+        assertEquals("410100200102020044", ((TextView) row(family, 1).findViewById(R.id.tx_idcard)).getText().toString());
+        TestApp.click(sign.findViewById(R.id.btn_sign));
+        TestApp.waitFor(sign::isFinishing);
+        assertEquals("P6003", signOf("P6004").get("fid").getAsString());
     }
 
     @Test

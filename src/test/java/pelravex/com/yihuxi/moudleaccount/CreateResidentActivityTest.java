@@ -9,6 +9,7 @@ import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.TextView;
 
+import com.baidu.ocr.ui.camera.CameraActivity;
 import com.google.gson.JsonObject;
 
 import org.junit.Before;
@@ -23,6 +24,7 @@ import pelravex.com.yihuxi.R;
 import pelravex.com.yihuxi.TestApp;
 import pelravex.com.yihuxi.module_familydoc.FamilyDoc_Sign_Demo;
 import pelravex.com.yihuxi.module_followup.UserFollowUpList;
+import pelravex.com.yihuxi.module_idscan.IdCardScanActivity;
 import pelravex.com.yihuxi.modulepinggu.HealthJiance;
 import pelravex.com.yihuxi.nim_chat.bridge_custom.userinfo.UserOtherProfileActivity;
 
@@ -131,6 +133,16 @@ public class CreateResidentActivityTest {
         assertEquals("1", over.getStringExtra("subaccount"));
         assertEquals(p.get("id").getAsString(), TestApp.backend.store.find("patients", "P3001")
                 .getAsJsonArray("childUsers").get(0).getAsJsonObject().get("id").getAsString());
+    }
+
+    @Test
+    public void scanResultReachesTheForm() {
+        TestApp.click(form(0).findViewById(R.id.img_scan));
+        IdCardScanActivity scan = Robolectric.buildActivity(IdCardScanActivity.class, TestApp.nextIntent(screen)).setup().get();
+        Intent toCamera = shadowOf(scan).getNextStartedActivity();
+        CameraActivity camera = Robolectric.buildActivity(CameraActivity.class, toCamera).setup().get();
+        shadowOf(scan).receiveResult(toCamera, shadowOf(camera).getResultCode(), shadowOf(camera).getResultIntent());
+        TestApp.waitFor(() -> "身份证识别失败！请重新识别或手动输入".equals(ShadowToast.getTextOfLatestToast()));
     }
 
     @Test

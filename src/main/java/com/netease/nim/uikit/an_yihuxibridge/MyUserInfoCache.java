@@ -418,9 +418,27 @@ public class MyUserInfoCache {
         show(view, u == null ? null : u.addressDetail, "");
     }
 
-    public void setUserPhysiologicalStatus(String acc, TextView view) {
+    /** Shows the physiological states; codes as the server keeps them ("2,3") show as their labels (dictionary physiological_type). */
+    public void setUserPhysiologicalStatus(String acc, final TextView view) {
         MyUserInfo u = getUserInfo(acc);
-        show(view, u == null ? null : first(u.physiologicalStatus, u.physiological, null), "");
+        final String states = u == null ? null : first(u.physiologicalStatus, u.physiological, null);
+        show(view, states, "");
+        if (TextUtils.isEmpty(states)) return;
+        MyOkHttpUtils.post().url(SystemConfig.BaseUrl + "/phms/sys/dict/info").addParams("type", "physiological_type").build()
+                .execute(new Answer<List<Map<String, String>>>(new TypeToken<Reply<List<Map<String, String>>>>() {}.getType(), null) {
+                    @Override
+                    List<Map<String, String>> take(List<Map<String, String>> dict) {
+                        if (dict == null || !states.equals(view.getText().toString())) return dict;
+                        String[] parts = states.split(",");
+                        for (int i = 0; i < parts.length; i++) {
+                            for (Map<String, String> d : dict) {
+                                if (parts[i].equals(d.get("value"))) parts[i] = d.get("label");
+                            }
+                        }
+                        view.setText(TextUtils.join(",", parts));
+                        return dict;
+                    }
+                });
     }
 
     /** Shows the region names (province … village) joined by separator. */

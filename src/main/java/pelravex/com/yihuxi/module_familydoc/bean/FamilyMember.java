@@ -43,6 +43,7 @@ public class FamilyMember {
     public String getStarttime() { return startTime; }
     public String getEndtime() { return endTime; }
 
+    public void setIdcard(String idcard) { this.idcard = idcard; }
     public void setSigningPackage(String signingPackage) { this.signingPackage = signingPackage; }
     public void setSigningPackageName(String signingPackageName) { this.signingPackageName = signingPackageName; }
     public void setSigningPackagePrice(String signingPackagePrice) { this.signingPackagePrice = signingPackagePrice; }

@@ -270,9 +270,7 @@ public class PulmonaryFragment extends MyBaseFragment {
     }
 
     private void setNextFollowBtnStatus(){
-        // Only entry 0 is checked, and only when more than one history row remains. With a single
-        // row the button keeps the visibility set earlier.
-        if(mFollowDataBeanList != null && mFollowDataBeanList.size() > 1){
+        if(mFollowDataBeanList != null && mFollowDataBeanList.size() > 0){
             //找出当前添加的是否停止， 如果是则要隐藏下一次
             PulmonaryHistoryByPatientBean.DataBean dataBean = mFollowDataBeanList.get(0);
             if (TextUtils.equals(dataBean.getStopVisit(), "1")){

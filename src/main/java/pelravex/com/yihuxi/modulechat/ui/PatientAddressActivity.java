@@ -208,6 +208,19 @@ public class PatientAddressActivity extends MyBaseActivity {
                     for (String k : body.keySet()) if (!k.equals("id")) me.add(k, body.get(k));
                     MyPreferenceManager.getInstance().setStringCache(MyPreferenceManager.KEY_MYINFO_CACHE, me.toString());
                 }
+                MyUserInfo u = doctor ? null : MyUserInfoCache.getInstance().getUserInfo(userid);
+                if (u != null) {
+                    u.province = ids[0];
+                    u.city = ids[1];
+                    u.county = ids[2];
+                    u.town = ids[3];
+                    u.village = ids[4];
+                    u.provinceName = names[0];
+                    u.cityName = names[1];
+                    u.countyName = names[2];
+                    u.townName = names[3];
+                    u.villageName = names[4];
+                }
                 showTip("保存成功");
                 setResult(RESULT_OK, new Intent().putExtra("address", TextUtils.join("", names)));
                 finish();

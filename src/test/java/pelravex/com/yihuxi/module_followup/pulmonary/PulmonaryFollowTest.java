@@ -89,7 +89,6 @@ public class PulmonaryFollowTest {
     @Test
     public void stoppingTheVisitsHidesTheNextAdd() {
         A5.addVisit(TB, "{\"patientId\":\"P5003\",\"visitName\":\"1\",\"thisVisitDate\":\"2024-01-01\",\"stopVisit\":\"0\"}");
-        A5.addVisit(TB, "{\"patientId\":\"P5003\",\"visitName\":\"2\",\"thisVisitDate\":\"2024-02-01\",\"stopVisit\":\"0\"}");
         PulmonaryFragment tab = tab();
         assertEquals(View.VISIBLE, tab.recordAddFollowup.getVisibility());
         TestApp.click(tab.recordAddFollowup);
@@ -102,12 +101,12 @@ public class PulmonaryFollowTest {
         assertEquals(View.VISIBLE, form.findViewById(R.id.lin_stop_zhiliao).getVisibility());
         A5.photo(form, (AdapterView<?>) form.findViewById(R.id.photo_grid));
         A5.save(form);
-        JsonObject saved = A5.visits(TB, "P5003").get(2);
-        assertEquals("3", saved.get("visitName").getAsString());
+        JsonObject saved = A5.visits(TB, "P5003").get(1);
+        assertEquals("2", saved.get("visitName").getAsString());
         assertEquals("1", saved.get("stopVisit").getAsString());
 
         tab = tab();
-        assertEquals(2, tab.lvHistoryFollowRecord.getAdapter().getCount());
+        assertEquals(1, tab.lvHistoryFollowRecord.getAdapter().getCount());
         assertEquals(View.GONE, tab.recordAddFollowup.getVisibility());
     }
 

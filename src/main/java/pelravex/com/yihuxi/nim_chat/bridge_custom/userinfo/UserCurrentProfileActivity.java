@@ -1402,6 +1402,9 @@ public class UserCurrentProfileActivity extends MyBaseActivity {
                                         if (!TextUtils.isEmpty(residenceAddress)) {
                                             temp.residenceAddress = residenceAddress;
                                         }
+                                        if (!TextUtils.isEmpty(phone)) {
+                                            temp.phone = phone;
+                                        }
                                     }
                                 } else {
                                     showTip(message);

@@ -1,5 +1,6 @@
 package pelravex.com.yihuxi.nim_chat.bridge_custom.userinfo;
 
+import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -15,8 +16,10 @@ import com.netease.nim.uikit.an_yihuxibridge.MyUserInfoCache;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 
 import pelravex.com.yihuxi.R;
@@ -28,6 +31,7 @@ import pelravex.com.yihuxi.modulepinggu.PingguHis;
 import pelravex.com.yihuxi.moudleaccount.FocusPeopleActivity;
 import pelravex.com.yihuxi.moudledoctor.DocShanchangOrIntro;
 import pelravex.com.yihuxi.nim_chat.Area9;
+import pelravex.com.yihuxi.response.res_user_address;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -42,10 +46,13 @@ public class UserCurrentProfileActivityTest {
         Area9.loadResidents();
     }
 
+    private ActivityController<UserCurrentProfileActivity> screen;
+
     private UserCurrentProfileActivity resident(String id) {
         Intent i = new Intent(RuntimeEnvironment.getApplication(), UserCurrentProfileActivity.class)
                 .putExtra("username", id).putExtra("setting", true).putExtra("userType", "YJJK_USER");
-        UserCurrentProfileActivity a = Area9.open(UserCurrentProfileActivity.class, i);
+        screen = Robolectric.buildActivity(UserCurrentProfileActivity.class, i).setup();
+        UserCurrentProfileActivity a = screen.get();
         TestApp.waitFor(() -> id.equals(TestApp.text(a, R.id.user_username)));
         TestApp.settle();
         return a;
@@ -84,6 +91,45 @@ public class UserCurrentProfileActivityTest {
         assertEquals(View.GONE, a.findViewById(R.id.sheng_li_sta_check).getVisibility());
         assertEquals("哺乳期,备孕期", TestApp.text(a, R.id.doc_sehgnli));
         assertEquals("3,1", TestApp.backend.store.find("patients", "P9001").get("physiological").getAsString());
+        UserCurrentProfileActivity again = resident("P9001");
+        TestApp.waitFor(() -> "哺乳期,备孕期".equals(TestApp.text(again, R.id.doc_sehgnli)));
+    }
+
+    @Test
+    public void changedPhoneShowsWhenTheScreenComesBack() {
+        UserCurrentProfileActivity a = resident("P9001");
+        TestApp.click(a.findViewById(R.id.rl_phone));
+        AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
+        Area9.find(d.getWindow().getDecorView(), EditText.class).setText("13900009999");
+        d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        TestApp.settle();
+        assertEquals("13900009999", TestApp.backend.store.find("patients", "P9001").get("phone").getAsString());
+        screen.pause().resume();
+        assertEquals("13900009999", TestApp.text(a, R.id.user_phone));
+    }
+
+    @Test
+    public void pickedAddressShowsWhenTheScreenComesBack() {
+        UserCurrentProfileActivity a = resident("P9001");
+        TestApp.click(a.findViewById(R.id.rl_address));
+        PatientAddressActivity pick = Area9.next(a);
+        int[] rows = {R.id.lin_sheng, R.id.lin_shi, R.id.lin_xian, R.id.lin_xiang, R.id.lin_cun};
+        String[] names = {"河南省", "郑州市", "中原区", "林山寨街道", "百花路社区"};
+        ListView areas = (ListView) pick.findViewById(R.id.address_listview);
+        for (int level = 0; level < 5; level++) {
+            TestApp.click(pick.findViewById(rows[level]));
+            TestApp.settle();
+            for (int i = 0; i < areas.getAdapter().getCount(); i++) {
+                if (names[level].equals(((res_user_address.InfoBean) areas.getAdapter().getItem(i)).getName())) shadowOf(areas).performItemClick(i);
+            }
+            TestApp.click(pick.findViewById(R.id.address_sure));
+        }
+        TestApp.click(pick.findViewById(R.id.right_layout));
+        TestApp.waitFor(pick::isFinishing);
+        screen.pause();
+        shadowOf(a).receiveResult(pick.getIntent(), Activity.RESULT_OK, shadowOf(pick).getResultIntent());
+        screen.resume();
+        assertEquals("河南省郑州市中原区林山寨街道百花路社区", TestApp.text(a, R.id.user_address));
     }
 
     @Test
