@@ -27,6 +27,7 @@ import pelravex.com.yihuxi.TestApp;
 import pelravex.com.yihuxi.module_familydoc.FamilyDoc_Sign_Demo;
 import pelravex.com.yihuxi.module_idscan.IdCardScanActivity;
 import pelravex.com.yihuxi.module_followup.UserFollowUpList;
+import pelravex.com.yihuxi.module_idscan.IdCardScanActivity;
 import pelravex.com.yihuxi.modulepinggu.HealthJiance;
 import pelravex.com.yihuxi.nim_chat.bridge_custom.userinfo.UserOtherProfileActivity;
 
