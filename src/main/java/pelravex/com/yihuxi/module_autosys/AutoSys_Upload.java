@@ -17,15 +17,18 @@ import pelravex.com.yihuxi.R;
 import pelravex.com.yihuxi.base.MyBaseActivity;
 import pelravex.com.yihuxi.modeldb.DataBaseHelper;
 import pelravex.com.yihuxi.modeldb.Measurerecord;
+import pelravex.com.yihuxi.modeldb.XindianReport;
 import pelravex.com.yihuxi.modulepinggu.HealthJiance;
 import pelravex.com.yihuxi.modulepinggu.MeasureEntry;
+import pelravex.com.yihuxi.modulepinggu.xindian.XinDianResult;
 
 /**
- * 数据同步: the measurements saved on this phone but not yet on the server (upNet 0, quick-test
- * user and smoking records left out, as in the settings count) and 同步 to send them.
+ * 数据同步: the measurements and ECG reports saved on this phone but not yet on the server (upNet 0,
+ * quick-test user and smoking records left out, as in the settings count) and 同步 to send them.
  */
 public class AutoSys_Upload extends MyBaseActivity {
     private List<Measurerecord> records = new ArrayList<>();
+    private List<XindianReport> reports = new ArrayList<>();
     private TextView txcount;
     private ListView listView;
     private int pending, failed;
@@ -55,24 +58,29 @@ public class AutoSys_Upload extends MyBaseActivity {
         try {
             records = DataBaseHelper.getHelper(this).getMeasureDao().queryBuilder().orderBy("date", false)
                     .where().eq("upNet", 0).and().not().eq("type", 3).and().not().eq("username", HealthJiance.suijiUser).query();
+            reports = DataBaseHelper.getHelper(this).getXinDianDao().queryBuilder().orderBy("date", false)
+                    .where().eq("upNet", 0).and().not().eq("username", HealthJiance.suijiUser).query();
         } catch (SQLException e) {
             e.printStackTrace();
         }
         List<String> rows = new ArrayList<>();
         for (Measurerecord m : records) rows.add(m.date + "  " + MeasureEntry.describe(m));
+        for (XindianReport r : reports) rows.add(r.date + "  心电 " + r.avg + "次/分");
         listView.setAdapter(new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, rows));
-        txcount.setText(records.isEmpty() ? "所有数据已同步至服务器" : records.size() + "条数据未同步");
+        int count = records.size() + reports.size();
+        txcount.setText(count == 0 ? "所有数据已同步至服务器" : count + "条数据未同步");
     }
 
     private void uploadAll() {
-        if (records.isEmpty()) {
+        if (records.isEmpty() && reports.isEmpty()) {
             showTip("没有需要同步的数据");
             return;
         }
         showProgressDialog("正在同步...");
-        pending = records.size();
+        pending = records.size() + reports.size();
         failed = 0;
-        for (Measurerecord m : records) MeasureEntry.upload(this, m, false, this::done);
+        for (Measurerecord m : records) MeasureEntry.upload(this, m, MeasureEntry.abnormal(m), this::done);
+        for (XindianReport r : reports) XinDianResult.upload(this, r, this::done);
     }
 
     private void done(boolean ok) {

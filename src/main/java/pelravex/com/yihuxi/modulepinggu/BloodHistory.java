@@ -31,7 +31,7 @@ import pelravex.com.yihuxi.modulepinggu.xindian.XindianHis;
  * One user's stored readings of a type within the date range start..today ("yyyy-MM-dd", shared
  * with XindianHis); ECG reports are shown by XindianHis. Opened from a follow-up form, a tapped
  * reading goes back to it as a SuiFangChoseEvent. Extras: username (none lists every user's),
- * int type, boolean suifang.
+ * int type, boolean suifang. A follow-up form names its readings 0 blood pressure, 2 blood sugar.
  */
 public class BloodHistory extends MyBaseActivity {
     static final String[] NAMES = {"血压", "血糖", "血氧", "吸烟量", "体温", "肺功能", "尿酸", "总胆固醇", "高密度脂蛋白", "甘油三酯", "低密度脂蛋白", "血红蛋白", "血酮", "心电"};
@@ -60,7 +60,7 @@ public class BloodHistory extends MyBaseActivity {
 
     public static void LaunchFromSuifang(Activity from, String username, int type, boolean suifang) {
         from.startActivity(new Intent(from, BloodHistory.class).putExtra("username", username)
-                .putExtra("type", type).putExtra("suifang", suifang));
+                .putExtra("type", suifang && type == 2 ? 1 : type).putExtra("suifang", suifang));
     }
 
     @Override

@@ -105,6 +105,21 @@ public abstract class MeasureEntry extends MyBaseActivity {
         return v < LOW[i] ? "偏低" : v > HIGH[i] ? "偏高" : "正常";
     }
 
+    /** True where a value stored in the record is outside its normal range, as save judges it. */
+    public static boolean abnormal(Measurerecord m) {
+        String[] stored = {m.highhanded, m.lowpressure, m.heartrate, m.bloodsugar};
+        for (int i = 0; i < CODE.length; i++) {
+            boolean mine = i == 2 ? m.type == 0 || m.type == 2 : TYPE[i] == m.type;
+            String s = i < stored.length ? stored[i] : i == 6 ? m.fvc : i == 7 ? m.fev1 : m.value;
+            try {
+                if (mine && judge(CODE[i], Double.parseDouble(s)).matches("偏.")) return true;
+            } catch (RuntimeException e) {
+                // the record holds no such value
+            }
+        }
+        return false;
+    }
+
     /** The record's reading as text, e.g. "128/82mmHg 脉搏75". */
     public static String describe(Measurerecord m) {
         switch (m.type) {

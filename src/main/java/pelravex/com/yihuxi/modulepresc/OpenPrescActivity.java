@@ -16,6 +16,7 @@ import android.widget.ListView;
 import android.widget.Spinner;
 import android.widget.TextView;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonObject;
 import com.netease.nim.uikit.an_yihuxibridge.DateCalculationUtils;
 import com.netease.nim.uikit.an_yihuxibridge.MyOkHttpUtils;
@@ -62,6 +63,8 @@ public class OpenPrescActivity extends MyBaseActivity {
     final List<JsonObject> drugs = new ArrayList<>();
     final List<String> rows = new ArrayList<>();
     int pending;
+    /** The server's message when it refused a drug of the save. */
+    String refused;
 
     public static void Launch(Activity from, String username) {
         from.startActivity(new Intent(from, OpenPrescActivity.class).putExtra("username", username));
@@ -91,7 +94,7 @@ public class OpenPrescActivity extends MyBaseActivity {
         MyUserInfo info = c.getUserInfo(username);
         if (info != null) {
             bing_zheng.setText(info.disease);
-            if (!TextUtils.isEmpty(info.userBirthday)) huanzhe_age.setText(DateCalculationUtils.age(info.userBirthday) + "岁");
+            if (!TextUtils.isEmpty(info.birthday)) huanzhe_age.setText(DateCalculationUtils.age(info.birthday) + "岁");
         }
     }
 
@@ -213,6 +216,7 @@ public class OpenPrescActivity extends MyBaseActivity {
     private void send() {
         showProgressDialog("正在保存…");
         pending = drugs.size();
+        refused = null;
         for (JsonObject o : new ArrayList<>(drugs)) {
             MyOkHttpUtils.postString()
                     .url(SystemConfig.BaseUrl + "/phms/presc/save")
@@ -227,8 +231,14 @@ public class OpenPrescActivity extends MyBaseActivity {
 
                         @Override
                         public void onResponse(String response, int id) {
+                            JsonObject r = new Gson().fromJson(response, JsonObject.class);
+                            if (!"0".equals(r.get("success").getAsString())) refused = r.get("message").getAsString();
                             if (--pending > 0) return;
                             disProgressDialog();
+                            if (refused != null) {
+                                showTip(refused);
+                                return;
+                            }
                             showTip("处方已保存");
                             finish();
                         }

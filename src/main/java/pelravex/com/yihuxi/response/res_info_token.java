@@ -37,6 +37,14 @@ public class res_info_token {
         private String county;
         private String town;
         private String village;
+        private String provinceName;
+        private String cityName;
+        private String countyName;
+        private String townName;
+        private String villageName;
+        private String orgLabel;
+        private String departmentLabel;
+        private String titleLabel;
 
         public String getId() {
             return id;

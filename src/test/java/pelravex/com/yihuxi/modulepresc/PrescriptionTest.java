@@ -8,6 +8,7 @@ import android.widget.LinearLayout;
 import android.widget.ListView;
 
 import com.google.gson.JsonObject;
+import com.netease.nim.uikit.an_yihuxibridge.DateCalculationUtils;
 import com.netease.nimlib.sdk.NIMClient;
 import com.netease.nimlib.sdk.msg.MsgService;
 
@@ -93,6 +94,33 @@ public class PrescriptionTest {
         TestApp.waitFor(() -> rows.getChildCount() == 1);
         assertEquals("硝苯地平缓释片,10g/次,一日两次", text(cal, R.id.tx_med));
         assertEquals("6", text(cal, R.id.tx_day));
+    }
+
+    @Test
+    public void theHeaderShowsTheAgeOfAResidentFromTheServer() {
+        login("D1001");
+        TestApp.loadResidents();
+        OpenPrescActivity p = open(OpenPrescActivity.class, new Intent().putExtra("username", "P2001"));
+        assertEquals(DateCalculationUtils.age("1950-03-02") + "岁", text(p, R.id.huanzhe_age));
+    }
+
+    @Test
+    public void aSaveTheServerRefusesShowsItsMessageAndStays() {
+        login("D1001");
+        OpenPrescActivity p = open(OpenPrescActivity.class, new Intent().putExtra("username", "P7040"));
+        EventBus.getDefault().post(new Event_Drug("硝苯地平缓释片", "86900001000011", "10mg*30片"));
+        ((EditText) p.findViewById(R.id.one_jiliang)).setText("10");
+        choose(p, R.id.eat_medication_mode, 0);
+        choose(p, R.id.eat_medication_pinlv, 1);
+        TestApp.click(p.findViewById(R.id.start_end_data));
+        pickDate(0);
+        TestApp.click(p.findViewById(R.id.end_data));
+        pickDate(7);
+        TestApp.backend.tokens.clear();
+        TestApp.click(p.findViewById(R.id.right_layout));
+        TestApp.settle();
+        assertEquals("登录已过期，请重新登录", ShadowToast.getTextOfLatestToast());
+        assertTrue(!p.isFinishing());
     }
 
     private static void presc(String user, String last) {

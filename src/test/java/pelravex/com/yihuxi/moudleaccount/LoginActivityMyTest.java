@@ -2,6 +2,7 @@ package pelravex.com.yihuxi.moudleaccount;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.netease.nim.uikit.an_yihuxibridge.ApiService;
@@ -60,6 +61,15 @@ public class LoginActivityMyTest {
         assertEquals(TestApp.backend.tokens.keySet().iterator().next(),
                 MyPreferenceManager.getInstance().getStringCache("KEY_TOKEN"));
         assertEquals("张三", MyPreferenceManager.getInstance().getStringCache("KEY_NAME"));
+    }
+
+    @Test
+    public void theCachedDoctorKeepsTheLabelsAndAreaOfTheReply() {
+        MainActivity main = TestApp.open(MainActivity.class, login(open(), "13800003001", "123456"));
+        TestApp.click(((ViewGroup) main.findViewById(R.id.main_tabs)).getChildAt(2));
+        assertEquals("中原区社区卫生服务中心 全科 主治医师", TestApp.text(main, R.id.tx_doc));
+        CreateResidentActivity form = TestApp.open(CreateResidentActivity.class, new Intent());
+        assertEquals("河南省郑州市中原区林山寨街道建设路社区", TestApp.text(form, R.id.user_address));
     }
 
     @Test

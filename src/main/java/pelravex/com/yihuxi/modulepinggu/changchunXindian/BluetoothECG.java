@@ -83,10 +83,8 @@ public class BluetoothECG extends MyBaseActivity {
         progress = new ECGProgress(new ECGListener() {
             @Override
             public void onDrawDataReady(boolean valid, int[][] data) {
-                if (valid) {
-                    synchronized (lead2) {
-                        for (int v : data[1]) lead2.add(v);
-                    }
+                synchronized (lead2) {
+                    for (int v : data[1]) lead2.add(v);
                 }
                 ecgView.addData(data);
             }

@@ -1,5 +1,6 @@
 package pelravex.com.yihuxi.modulepinggu.xindian;
 
+import android.content.Context;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -27,6 +28,7 @@ import pelravex.com.yihuxi.SystemConfig;
 import pelravex.com.yihuxi.base.MyBaseActivity;
 import pelravex.com.yihuxi.modeldb.DataBaseHelper;
 import pelravex.com.yihuxi.modeldb.XindianReport;
+import pelravex.com.yihuxi.modulepinggu.MeasureEntry;
 import pelravex.com.yihuxi.modulepinggu.xindian.widgets.ECGView;
 
 /**
@@ -92,10 +94,10 @@ public class XinDianResult extends MyBaseActivity {
     }
 
     /** The report's .ecgn file: its local path, else the file of that name in the ECG folder. */
-    File file() {
+    static File file(Context context, XindianReport report) {
         if (report.localpath != null && new File(report.localpath).exists()) return new File(report.localpath);
         String name = report.fileurl == null ? "" : report.fileurl.substring(report.fileurl.lastIndexOf('/') + 1);
-        return new File(new File(getFilesDir(), "ecg"), name);
+        return new File(new File(context.getFilesDir(), "ecg"), name);
     }
 
     void play() {
@@ -105,7 +107,7 @@ public class XinDianResult extends MyBaseActivity {
             return;
         }
         if (wave == null) {
-            File f = file();
+            File f = file(this, report);
             if (!f.isFile()) {
                 showTip("本机没有该心电文件");
                 return;
@@ -137,14 +139,29 @@ public class XinDianResult extends MyBaseActivity {
         handler.post(step);
     }
 
-    /** Uploads the report with its file; on success it is marked synced under the server's id. */
     void reUp() {
-        File f = file();
-        if (!f.isFile()) {
+        if (!file(this, report).isFile()) {
             showTip("本机没有该心电文件");
             return;
         }
         showProgressDialog("正在上传…");
+        upload(this, report, new MeasureEntry.Synced() {
+            @Override
+            public void synced(boolean ok) {
+                disProgressDialog();
+                if (ok) btn_reup.setVisibility(View.GONE);
+                showTip(ok ? "上传成功" : "上传失败，请稍后重新上传");
+            }
+        });
+    }
+
+    /** Uploads the report with its file; on success it is marked synced under the server's id. */
+    public static void upload(final Context context, final XindianReport report, final MeasureEntry.Synced synced) {
+        File f = file(context, report);
+        if (!f.isFile()) {
+            synced.synced(false);
+            return;
+        }
         MyOkHttpUtils.post()
                 .url(SystemConfig.BaseUrl + "/phms/det/ele/save")
                 .addFile("file", f.getName(), f)
@@ -163,28 +180,25 @@ public class XinDianResult extends MyBaseActivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        disProgressDialog();
-                        showTip("上传失败，请稍后重新上传");
+                        synced.synced(false);
                     }
 
                     @Override
                     public void onResponse(String response, int id) {
-                        disProgressDialog();
                         try {
                             JsonObject r = new Gson().fromJson(response, JsonObject.class);
                             if ("0".equals(r.get("success").getAsString())) {
                                 report.uuid = r.getAsJsonObject("data").get("id").getAsString();
                                 report.fileurl = r.getAsJsonObject("data").get("fileUrl").getAsString();
                                 report.upNet = 1;
-                                DataBaseHelper.getHelper(XinDianResult.this).getXinDianDao().update(report);
-                                btn_reup.setVisibility(View.GONE);
-                                showTip("上传成功");
+                                DataBaseHelper.getHelper(context).getXinDianDao().update(report);
+                                synced.synced(true);
                                 return;
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
                         }
-                        showTip("上传失败，请稍后重新上传");
+                        synced.synced(false);
                     }
                 });
     }

@@ -2,6 +2,7 @@ package pelravex.com.yihuxi.module_followup.followup_chronic;
 
 import android.content.Intent;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.RadioButton;
 
 import com.google.gson.JsonObject;
@@ -17,6 +18,7 @@ import pelravex.com.yihuxi.R;
 import pelravex.com.yihuxi.TestApp;
 import pelravex.com.yihuxi.event.SuifangEvent;
 import pelravex.com.yihuxi.module_followup.Follow;
+import pelravex.com.yihuxi.modulepinggu.BloodHistory;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -34,16 +36,20 @@ public class TowSugarActivityTest {
         return new Intent().putExtra("user", patient).putExtra("fllowId", "").putExtra("isUpload", false).putExtra("taskId", "");
     }
 
+    private static void reading(String patient, String sugar) {
+        JsonObject bs = new JsonObject();
+        bs.addProperty("patientId", patient);
+        bs.addProperty("meaTime", "2024-05-01 07:00");
+        bs.addProperty("meaMillTime", "1714518000000");
+        bs.addProperty("sugar", sugar);
+        bs.addProperty("uploaded", "0");
+        TestApp.backend.store.add("det_bs", bs);
+    }
+
     @Test
     public void newFollowUpKeepsGlucoseInsulinAndDrugsThroughAnEdit() {
         TestApp.login("D4001");
-        JsonObject bs = new JsonObject();
-        bs.addProperty("patientId", "P4001");
-        bs.addProperty("meaTime", "2024-05-01 07:00");
-        bs.addProperty("meaMillTime", "1714518000000");
-        bs.addProperty("sugar", "6.4");
-        bs.addProperty("uploaded", "0");
-        TestApp.backend.store.add("det_bs", bs);
+        reading("P4001", "6.4");
         TowSugarActivity form = open(newForm("P4001"));
         TestApp.waitFor(() -> "6.4".equals(text(form, R.id.ed_xuetang)) && "22.86".equals(text(form, R.id.weight_BMI)));
         assertEquals("2024-05-01 07:00", text(form, R.id.tx_xuetang_test_date));
@@ -79,6 +85,21 @@ public class TowSugarActivityTest {
         TestApp.waitFor(edit::isFinishing);
         assertEquals(1, Follow.stored("hOrDVisits").size());
         assertEquals(v.get("id"), Follow.stored("hOrDVisits").get(0).get("id"));
+    }
+
+    @Test
+    public void theHistoryListsTheGlucoseReadings() {
+        TestApp.login("D4001");
+        reading("P4001", "7.2");
+        TowSugarActivity form = open(newForm("P4001"));
+        TestApp.waitFor(() -> "7.2".equals(text(form, R.id.ed_xuetang)));
+        BloodHistory.start = "2024-04-01";
+        BloodHistory.today = "2024-05-31";
+        TestApp.click(form.findViewById(R.id.lin_chose_hisdata));
+        BloodHistory his = TestApp.next(form);
+        ListView list = (ListView) his.findViewById(R.id.lv_his);
+        assertEquals(1, list.getCount());
+        assertEquals("2024-05-01 07:00    7.2mmol/L", list.getItemAtPosition(0));
     }
 
     @Test

@@ -36,21 +36,20 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class EcgScreensTest {
-    /** Lead II beats once a second (every 125th sample). */
-    private static int[][] beats(int frame) {
+    /** Lead II beats every period samples (125 a second). */
+    private static int[][] beats(int frame, int period) {
         int[][] s = new int[16][8];
-        for (int j = 0; j < 16; j++) if ((frame * 16 + j) % 125 == 60) s[j][1] = 1000;
+        for (int j = 0; j < 16; j++) if ((frame * 16 + j) % period == 60) s[j][1] = 1000;
         return s;
     }
 
-    @Test
-    public void aRecordingBecomesAReportWithItsHeartRateAndIsUploaded() throws Exception {
-        TestApp.login("D1001");
-        BluetoothECG ecg = TestApp.open(BluetoothECG.class, new Intent().putExtra("username", "P7020"));
+    /** Records 40 frames of the recorder, of which frame lost never comes, and stops. */
+    private static BluetoothECG record(String patient, int period, int lost) throws Exception {
+        BluetoothECG ecg = TestApp.open(BluetoothECG.class, new Intent().putExtra("username", patient));
         TestApp.click(ecg.findViewById(R.id.btn_start));
         Thread device = new Thread(() -> {
             for (int i = 0; i < 40; i++) {
-                BluetoothLink.feed("ecg", frame(i, beats(i)));
+                if (i != lost) BluetoothLink.feed("ecg", frame(i, beats(i, period)));
                 try {
                     Thread.sleep(110);
                 } catch (InterruptedException e) {
@@ -63,6 +62,13 @@ public class EcgScreensTest {
         ECGView view = (ECGView) ecg.findViewById(R.id.id_ec);
         TestApp.waitFor(() -> view.getCount() >= 36 * 16);
         TestApp.click(ecg.findViewById(R.id.btn_stop));
+        return ecg;
+    }
+
+    @Test
+    public void aRecordingBecomesAReportWithItsHeartRateAndIsUploaded() throws Exception {
+        TestApp.login("D1001");
+        BluetoothECG ecg = record("P7020", 125, -1);
         XindianReport r = DataBaseHelper.getHelper(ecg).getXinDianDao().queryForEq("username", "P7020").get(0);
         assertEquals(60, r.avg);
         assertEquals("心率正常", r.resulttip);
@@ -76,6 +82,14 @@ public class EcgScreensTest {
         assertEquals(str(saved.get("id")), r.uuid);
         assertEquals("60", str(saved.get("avg")));
         assertEquals(new File(r.localpath).length(), UserRoutes.FILES.get(str(saved.get("fileUrl"))).length);
+    }
+
+    @Test
+    public void aLostFrameKeepsItsTime() throws Exception {
+        TestApp.login("D1001");
+        BluetoothECG ecg = record("P7022", 100, 20);
+        XindianReport r = DataBaseHelper.getHelper(ecg).getXinDianDao().queryForEq("username", "P7022").get(0);
+        assertEquals("75 75", r.avg + " " + r.high);
     }
 
     @Test
