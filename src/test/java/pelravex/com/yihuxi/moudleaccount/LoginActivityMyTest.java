@@ -2,6 +2,7 @@ package pelravex.com.yihuxi.moudleaccount;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.ViewGroup;
 import android.widget.EditText;
 
 import com.netease.nim.uikit.an_yihuxibridge.ApiService;
@@ -81,6 +82,15 @@ public class LoginActivityMyTest {
         TestApp.click(main.findViewById(R.id.lin_zhanzhen));
         MyCntacts residents = TestApp.next(main);
         TestApp.waitFor(() -> "合计：2户(3人)".equals(TestApp.text(residents, R.id.ease_fragment_contactlist_new_tv_familynum)));
+    }
+
+    @Test
+    public void theCachedDoctorKeepsTheLabelsAndAreaOfTheReply() {
+        MainActivity main = TestApp.open(MainActivity.class, login(open(), "13800003001", "123456"));
+        TestApp.click(((ViewGroup) main.findViewById(R.id.main_tabs)).getChildAt(2));
+        assertEquals("中原区社区卫生服务中心 全科 主治医师", TestApp.text(main, R.id.tx_doc));
+        CreateResidentActivity form = TestApp.open(CreateResidentActivity.class, new Intent());
+        assertEquals("河南省郑州市中原区林山寨街道建设路社区", TestApp.text(form, R.id.user_address));
     }
 
     @Test
