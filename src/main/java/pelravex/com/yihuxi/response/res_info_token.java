@@ -45,6 +45,8 @@ public class res_info_token {
         private String orgLabel;
         private String departmentLabel;
         private String titleLabel;
+        private String docSkilled;
+        private String docIntroduce;
 
         public String getId() {
             return id;

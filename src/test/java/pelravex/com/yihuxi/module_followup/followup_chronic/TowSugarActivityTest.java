@@ -81,6 +81,7 @@ public class TowSugarActivityTest {
         assertEquals("2024-04-20", text(edit, R.id.check_test_date));
         assertEquals("二甲双胍,0.5g,一日两次", text(edit, R.id.tx_drug1));
         assertTrue(((RadioButton) edit.findViewById(R.id.low_blood_sugar_fan_ying_ouer)).isChecked());
+        TestApp.settle(); // the resident's profile (his ID card) has come
         TestApp.click(edit.findViewById(R.id.right_layout));
         TestApp.waitFor(edit::isFinishing);
         assertEquals(1, Follow.stored("hOrDVisits").size());
