@@ -15,7 +15,10 @@ import com.netease.nim.uikit.an_yihuxibridge.MyUserInfo;
 import com.netease.nim.uikit.an_yihuxibridge.MyUserInfoCache;
 import com.netease.nim.uikit.api.NimUIKit;
 import com.netease.nimlib.sdk.RequestCallback;
+import com.tencent.mm.sdk.openapi.WXAPIFactory;
 import com.zhy.http.okhttp.OkHttpUtils;
+
+import de.greenrobot.event.EventBus;
 
 import org.robolectric.Robolectric;
 
@@ -26,22 +29,30 @@ import pelravex.com.yihuxi.modeldb.DataBaseHelper;
 import pelravex.com.yihuxi.response.res_info_token;
 
 import backend.BackendServer;
+import wechat.WeChatServer;
 
 import static org.robolectric.Shadows.shadowOf;
 
 /**
  * The app as tests and the start command run it: a fresh backend stand-in on a loopback port, and
  * the app pointed at it through its own saved server address; the stand-in is its file host too.
+ * WeChat's web API is a stand-in too, to which the host api.weixin.qq.com is pointed; no WeChat
+ * user is signed in on the device until a run signs one in (WXAPIFactory.signIn).
  */
 public class TestApp extends MyApplication {
     public static BackendServer backend;
+    private static WeChatServer weChat;
 
     @Override
     public void onCreate() {
         if (backend != null) {
             backend.stop();
+            weChat.stop();
         }
         backend = BackendServer.start(0, TestApp.class.getResource("/backend").getPath());
+        weChat = WeChatServer.start(0);
+        OkHttpUtils.pointHost("api.weixin.qq.com", weChat.baseUrl());
+        WXAPIFactory.signIn(null, null);
         getSharedPreferences(MyPreferenceManager.PREFERENCE_NAME, Context.MODE_PRIVATE).edit()
                 .putString(MyPreferenceManager.ADRESS_URL, backend.baseUrl()).commit();
         reset();
@@ -55,6 +66,7 @@ public class TestApp extends MyApplication {
         try {
             forget(MyPreferenceManager.class, "mPreferencemManager");
             forget(DataBaseHelper.class, "instance");
+            forget(EventBus.class, "defaultInstance");
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }

@@ -7,14 +7,7 @@ import android.widget.EditText;
 
 import com.netease.nim.uikit.an_yihuxibridge.ApiService;
 import com.netease.nim.uikit.an_yihuxibridge.MyPreferenceManager;
-import com.zhy.http.okhttp.OkHttpUtils;
-
-import okhttp3.HttpUrl;
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Protocol;
-import okhttp3.Response;
-import okhttp3.ResponseBody;
+import com.tencent.mm.sdk.openapi.WXAPIFactory;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -33,7 +26,6 @@ import pelravex.com.yihuxi.moudledoctor.DoctorAuth;
 import pelravex.com.yihuxi.nim_chat.Area9;
 import pelravex.com.yihuxi.wxapi.WXEntryActivity;
 
-import java.lang.reflect.Field;
 import java.time.Duration;
 
 import static org.junit.Assert.assertEquals;
@@ -169,32 +161,25 @@ public class LoginActivityMyTest {
     }
 
     @Test
-    public void weChatAnswerLeadsAnUnknownWeChatUserToBindAPhone() throws Exception {
+    public void weChatUserBindsAPhoneAndThenLogsInWithWeChat() {
         LoginActivityMy activity = open();
         weChatAnswers(-2, null);
         assertEquals("登录失败或取消！", ShadowToast.getTextOfLatestToast());
 
-        // WeChat's web service, which can't be reached from here: token from the code, user from token and openid
-        Field field = OkHttpUtils.class.getDeclaredField("client");
-        field.setAccessible(true);
-        OkHttpClient client = OkHttpUtils.getInstance().getOkHttpClient();
-        field.set(OkHttpUtils.getInstance(), client.newBuilder().addInterceptor(chain -> {
-            HttpUrl u = chain.request().url();
-            if (!u.host().equals("api.weixin.qq.com")) return chain.proceed(chain.request());
-            String body = u.encodedPath().endsWith("access_token")
-                    ? "{\"access_token\":\"t-" + u.queryParameter("code") + "\",\"openid\":\"o-1\"}"
-                    : "{\"unionid\":\"" + u.queryParameter("access_token") + "/" + u.queryParameter("openid") + "\",\"nickname\":\"微信昵称\"}";
-            return new Response.Builder().request(chain.request()).protocol(Protocol.HTTP_1_1).code(200).message("OK")
-                    .body(ResponseBody.create(MediaType.get("application/json"), body)).build();
-        }).build());
-        try {
-            weChatAnswers(0, "c9");
-            Intent next = TestApp.nextIntent(activity);
-            assertEquals(BindWxPhone.class.getName(), TestApp.target(next));
-            assertEquals("t-c9/o-1", next.getStringExtra("unionid"));
-            assertEquals("微信昵称", next.getStringExtra("nick"));
-        } finally {
-            field.set(OkHttpUtils.getInstance(), client);
-        }
+        WXAPIFactory.signIn("微信昵称", "http://127.0.0.1:9/head.png");
+        TestApp.click(activity.findViewById(R.id.wx_login));
+        assertTrue(TestApp.next(activity) instanceof WXEntryActivity);
+        BindWxPhone bind = TestApp.next(activity);
+        ((EditText) bind.findViewById(R.id.ed_phone)).setText("13800003001");
+        TestApp.click(bind.findViewById(R.id.btn_getcheckcode));
+        TestApp.waitFor(() -> bind.netcode.length() > 0);
+        ((EditText) bind.findViewById(R.id.ed_checkcode)).setText(bind.netcode);
+        TestApp.click(bind.findViewById(R.id.btn_next));
+        TestApp.waitFor(bind::isFinishing);
+
+        TestApp.click(activity.findViewById(R.id.wx_login));
+        assertTrue(TestApp.next(activity) instanceof WXEntryActivity);
+        assertEquals(MainActivity.class.getName(), TestApp.target(TestApp.nextIntent(activity)));
+        assertEquals("孙三", MyPreferenceManager.getInstance().getStringCache("KEY_NAME"));
     }
 }
