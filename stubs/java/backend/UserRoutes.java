@@ -42,6 +42,8 @@ public class UserRoutes {
             for (JsonObject p : s.store.filter("patients", Collections.singletonMap("managerId", id))) {
                 if (!out.contains(p)) out.add(p);
             }
+            // household heads only: their members come within the head's childUsers
+            out.removeIf(p -> !str(p.get("fid")).isEmpty() && !Store.same(str(p.get("fid")), str(p.get("id"))));
             return ok(out);
         });
         s.route("/phms/acc/friends/doctors", r -> {
@@ -72,6 +74,11 @@ public class UserRoutes {
                 for (Map.Entry<String, JsonElement> e : r.json().entrySet()) {
                     if (e.getValue().isJsonPrimitive()) merge(p, e.getKey(), e.getValue().getAsString());
                     else if (!e.getValue().isJsonNull() && !e.getKey().equals("id")) p.add(e.getKey(), e.getValue());
+                }
+                String card = arg(r, "idcard");
+                if (card != null && card.length() == 18) {   // birth date and sex follow from the number, as the app reads them
+                    p.addProperty("birthday", card.substring(6, 10) + "-" + card.substring(10, 12) + "-" + card.substring(12, 14));
+                    p.addProperty("sex", (card.charAt(16) - '0') % 2 == 1 ? "0" : "1");
                 }
             }
             return ok(p);
