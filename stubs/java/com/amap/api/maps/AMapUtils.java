@@ -3,6 +3,8 @@
 package com.amap.api.maps;
 
 import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
 
 import com.amap.api.maps.model.LatLng;
 import com.amap.api.maps.model.NaviPara;
@@ -21,7 +23,8 @@ public class AMapUtils {
         throw new AMapException("未安装导航应用", 1);
     }
 
-    /** Would open the app's download page; there is no network here, so nothing opens. */
+    /** Opens AMap's download page in the browser. */
     public static void getLatestAMapApp(Context context) {
+        context.startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse("https://wap.amap.com/")).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK));
     }
 }
