@@ -1556,7 +1556,7 @@ public class HightBloodYaActivity extends MyBaseActivity implements GridChosedAd
     }
 
     /**
-     * An empty id selects this patient's type-0 row with the highest uuid. Otherwise it selects
+     * An empty id selects this patient's type-0 row with the latest date. Otherwise it selects
      * the row with that id, without filtering by patient. If nothing is found, the high value and
      * heart rate are cleared, while the low value and date stay as they were.
      */
@@ -1564,7 +1564,7 @@ public class HightBloodYaActivity extends MyBaseActivity implements GridChosedAd
         try {
             //查询最近数据
             if(TextUtils.isEmpty(id)){
-            xueya=DataBaseHelper.getHelper(this).getMeasureDao().queryBuilder().orderBy("uuid",false).where().eq("type",0).and()
+            xueya=DataBaseHelper.getHelper(this).getMeasureDao().queryBuilder().orderBy("date",false).where().eq("type",0).and()
                     .eq("username",username).queryForFirst();
             }else{
                 xueya=DataBaseHelper.getHelper(this).getMeasureDao().queryBuilder().orderBy("uuid",false).where().eq("type",0).and()

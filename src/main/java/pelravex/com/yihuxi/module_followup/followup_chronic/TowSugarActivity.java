@@ -2120,13 +2120,13 @@ public class TowSugarActivity extends MyBaseActivity implements GridChosedAdapte
     }
 
     /**
-     * With no id, reads this patient's blood-pressure row with the highest uuid; with an id, reads
+     * With no id, reads this patient's blood-pressure row with the latest date; with an id, reads
      * the row with that local id. If no row matches, both fields are blanked.
      */
     private void getXueyaData(String id) {
         try {
             if (TextUtils.isEmpty(id)) {
-                xueya = DataBaseHelper.getHelper(this).getMeasureDao().queryBuilder().orderBy("uuid", false).where().eq("type", 0).and()
+                xueya = DataBaseHelper.getHelper(this).getMeasureDao().queryBuilder().orderBy("date", false).where().eq("type", 0).and()
                         .eq("username", username).queryForFirst();
             } else {
                 xueya = DataBaseHelper.getHelper(this).getMeasureDao().queryBuilder().orderBy("uuid", false).where().eq("type", 0).and()

@@ -53,7 +53,7 @@ public class HightBloodYaActivityTest {
         return ((TextView) a.findViewById(id)).getText().toString();
     }
 
-    private static void reading(String patient, String high, String low, String heart) {
+    private static JsonObject reading(String patient, String high, String low, String heart) {
         JsonObject bp = new JsonObject();
         bp.addProperty("patientId", patient);
         bp.addProperty("meaTime", "2024-05-01 08:00");
@@ -61,7 +61,7 @@ public class HightBloodYaActivityTest {
         bp.addProperty("low", low);
         bp.addProperty("heartRate", heart);
         bp.addProperty("uploaded", "0");
-        TestApp.backend.store.add("det_bp", bp);
+        return TestApp.backend.store.add("det_bp", bp);
     }
 
     @Test
@@ -115,6 +115,21 @@ public class HightBloodYaActivityTest {
         assertTrue(again.get("imagesUrl").getAsString().startsWith("/upload/"));
         assertFalse(again.get("imagesUrl").getAsString().equals(v.get("imagesUrl").getAsString()));
         assertTrue(again.get("drugsJson").getAsString().contains("\"DRUG_ROUTE_CODE\":\"口服\""));
+    }
+
+    @Test
+    public void theLatestReadingIsPrefilledThoughItsServerIdSortsFirstAsText() {
+        TestApp.login("d4001");
+        reading("P4001", "150", "96", "70").addProperty("id", "9");
+        HightBloodYaActivity first = open("P4001", "");
+        TestApp.waitFor(() -> "150".equals(text(first, R.id.xue_ya_hight)));
+        JsonObject newer = reading("P4001", "128", "80", "68");
+        newer.addProperty("id", "10");
+        newer.addProperty("meaTime", "2024-05-02 08:00");
+        HightBloodYaActivity form = open("P4001", "");
+        TestApp.settle();
+        assertEquals("128", text(form, R.id.xue_ya_hight));
+        assertEquals("80", text(form, R.id.xue_ya_low));
     }
 
     @Test
