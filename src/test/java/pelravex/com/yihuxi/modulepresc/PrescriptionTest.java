@@ -143,7 +143,8 @@ public class PrescriptionTest {
         presc("P7041", day(-1) + " 08:00");
         presc("P7042", day(0) + " 08:00");
         MedicationAdminActivity admin = open(MedicationAdminActivity.class, new Intent());
-        TestApp.waitFor(() -> text(admin, R.id.tx_recent).contains("（1）") && text(admin, R.id.tx_user).contains("（2）"));
+        TestApp.waitFor(() -> text(admin, R.id.tx_recent).contains("（1）") && text(admin, R.id.tx_user).contains("（2）")
+                && text(admin, R.id.tx_norecent).contains("（1）"));
         TestApp.click(admin.findViewById(R.id.tx_norecent));
         DrugDetailsActivity details = next(admin);
         assertEquals("未服药处方", text(details, R.id.center_title));
