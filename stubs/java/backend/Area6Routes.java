@@ -282,7 +282,9 @@ public class Area6Routes {
     private static boolean inOrg(BackendServer s, JsonObject p, String org) {
         if (org == null || org.isEmpty() || org.equals(str(p.get("org")))) return true;
         JsonObject d = s.store.find("doctors", str(p.get("doctorId")));
-        return d != null && org.equals(str(d.get("org")));
+        if (d != null && org.equals(str(d.get("org")))) return true;
+        JsonObject head = Store.same(str(p.get("fid")), str(p.get("id"))) ? null : s.store.find("patients", str(p.get("fid")));
+        return head != null && inOrg(s, head, org);   // a member counts in his household's organisation
     }
 
     /** Records one sign, replacing the resident's earlier one. */

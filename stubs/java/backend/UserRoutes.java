@@ -2,6 +2,7 @@
 // patients and doctor friends, patient updates, and file upload (kept in memory).
 package backend;
 
+import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 
@@ -44,7 +45,17 @@ public class UserRoutes {
             }
             // household heads only: their members come within the head's childUsers
             out.removeIf(p -> !str(p.get("fid")).isEmpty() && !Store.same(str(p.get("fid")), str(p.get("id"))));
-            return ok(out);
+            List<JsonObject> heads = new ArrayList<>();
+            for (JsonObject p : out) {
+                JsonObject head = p.deepCopy();
+                JsonArray kids = new JsonArray();
+                for (JsonObject m : s.store.filter("patients", Collections.singletonMap("fid", str(p.get("id"))))) {
+                    if (!Store.same(str(m.get("id")), str(p.get("id")))) kids.add(m);
+                }
+                head.add("childUsers", kids);
+                heads.add(head);
+            }
+            return ok(heads);
         });
         s.route("/phms/acc/friends/doctors", r -> {
             JsonObject me = r.doctor();

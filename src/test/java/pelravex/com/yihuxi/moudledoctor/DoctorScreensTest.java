@@ -109,16 +109,17 @@ public class DoctorScreensTest {
         TestApp.login("d6002");
         measured("P6001", "1", true);
         measured("P6001", "3", false);
+        measured("P6002", "2", true);                          // a member, counted in his household's organisation
         measured("P6003", "8", false);
         measured("P6003", "9", true);                          // before the default week
         CheckCount count = open(CheckCount.class, new Intent());
-        TestApp.waitFor(() -> "3".equals(text(count, R.id.tx_checkcount_all_num)));
-        assertEquals("1", text(count, R.id.tx_checkcount_all_badnum));
-        assertEquals("33%", text(count, R.id.tx_checkcount_badcount_pre));
-        assertEquals("2", text(count, R.id.tx_checkcount_user_num));
+        TestApp.waitFor(() -> "4".equals(text(count, R.id.tx_checkcount_all_num)));
+        assertEquals("2", text(count, R.id.tx_checkcount_all_badnum));
+        assertEquals("50%", text(count, R.id.tx_checkcount_badcount_pre));
+        assertEquals("3", text(count, R.id.tx_checkcount_user_num));
         ListView list = count.findViewById(R.id.listview);
         ((View) count.findViewById(R.id.tx_check_bad_user_hub).getParent()).performClick();
-        assertEquals(3, list.getCount());                      // two headers and 王大伯
+        assertEquals(4, list.getCount());                      // two headers, 王大伯 and 王大妈
 
         Calendar tomorrow = Calendar.getInstance();
         tomorrow.add(Calendar.DAY_OF_YEAR, 1);
@@ -129,8 +130,8 @@ public class DoctorScreensTest {
         pickDate(count.findViewById(R.id.tx_end_date), early);
         assertEquals("选择日期范围无效！请重新选择日期！", ShadowToast.getTextOfLatestToast());
         pickDate(count.findViewById(R.id.tx_start_date), early);
-        TestApp.waitFor(() -> "4".equals(text(count, R.id.tx_checkcount_all_num)));
-        assertEquals("50%", text(count, R.id.tx_checkcount_badcount_pre));
+        TestApp.waitFor(() -> "5".equals(text(count, R.id.tx_checkcount_all_num)));
+        assertEquals("60%", text(count, R.id.tx_checkcount_badcount_pre));
     }
 
     @Test

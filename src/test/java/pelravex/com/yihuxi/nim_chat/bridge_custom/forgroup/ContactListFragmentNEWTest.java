@@ -99,11 +99,11 @@ public class ContactListFragmentNEWTest {
     @Test
     public void aMemberCountsWithinHisHouseholdOnly() {
         Area9.forget();
-        TestApp.login("d4001");                               // P4003 is a member of P4001's household
+        TestApp.login("d6002");                               // P6002 and P6004 are members his heads' records don't list
         Area9.loadResidents();
         MyCntacts a = open(new Intent());
         tap(a, R.id.button20);
-        assertEquals("合计：3户(4人)", TestApp.text(a, R.id.ease_fragment_contactlist_new_tv_familynum));
+        assertEquals("合计：2户(4人)", TestApp.text(a, R.id.ease_fragment_contactlist_new_tv_familynum));
     }
 
     @Test
