@@ -113,7 +113,7 @@ public class DataFifo
 	{
 		synchronized (lock){
 			int ret = 1;
-			if (false == full){
+			if (count < capacity){
 				items[writeIndex].mMiss = false;
 				if (data != null){
 					System.arraycopy(data, offset, items[writeIndex].mDataBuff, 0, size);
