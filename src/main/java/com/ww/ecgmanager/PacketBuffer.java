@@ -181,7 +181,6 @@ public class PacketBuffer {
 			this.readPos = this.writePos;
 			this.write(data, offset, length);
 			this.writePos = i;
-			this.used += length;
 			return length;
 		}
 	}
@@ -195,6 +194,7 @@ public class PacketBuffer {
 	 * the end wraps with len2 0 and readPos 0.
 	 */
 	public int read(byte[] data, int offset, int length) {
+		synchronized(this.lock) {
 		if(length < 0) {
 			throw new IllegalArgumentException();
 		} else {
@@ -214,7 +214,7 @@ public class PacketBuffer {
 			this.used -= length;
 			return length;
 		}
-		}
+		}}
 	   /**
 	    * After reading, readPos moves back by forward so the last forward bytes stay unread. used
 	    * drops by length minus forward.
