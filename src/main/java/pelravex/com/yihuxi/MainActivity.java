@@ -58,6 +58,17 @@ public class MainActivity extends MyBaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
         fragments = new Fragment[]{new HomeFragment(), new Nim_SessionListFragment(), new MyFragment()};
+        if (savedInstanceState != null) {
+            FragmentTransaction restored = getSupportFragmentManager().beginTransaction();
+            for (int i = 0; i < fragments.length; i++) {
+                Fragment found = getSupportFragmentManager().findFragmentByTag("tab" + i);
+                if (found != null) {
+                    fragments[i] = found;
+                    restored.hide(found);
+                }
+            }
+            restored.commit();
+        }
         // the doctor's residents, which the contact lists and chat read from the cache
         MyUserInfoCache.getInstance().getAllFriendsFromServer(false);
         LinearLayout tabBar = (LinearLayout) findViewById(R.id.main_tabs);
@@ -90,7 +101,7 @@ public class MainActivity extends MyBaseActivity {
         if (fragments[index].isAdded()) {
             transaction.show(fragments[index]);
         } else {
-            transaction.add(R.id.main_content, fragments[index]);
+            transaction.add(R.id.main_content, fragments[index], "tab" + index);
         }
         transaction.commit();
         tabs[index].setTextColor(getResources().getColor(R.color.tab_selected));
