@@ -82,7 +82,7 @@ public class BarcodeDialog extends Dialog {
             }
         });
         //生成二维码图片
-         int w= DensityUtil.dip2px(getContext(),getContext().getResources().getDimension(R.dimen.qr_img_wh));
+         int w= getContext().getResources().getDimensionPixelSize(R.dimen.qr_img_wh);
         Log.e("WIDTH","w="+w);
         String username=  NimUIKit.getAccount();
          // The QR code encodes this URL, with the current chat account as userDocExtId.
@@ -153,12 +153,19 @@ public class BarcodeDialog extends Dialog {
             // PNG is lossless, so the quality value 90 has no effect.
             bmp.compress(Bitmap.CompressFormat.PNG, 90, out);
             out.flush();
-            out.close();
             Log.e("BarDialog","已经保存");
         } catch (FileNotFoundException e) {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
+        } finally {
+            if (out != null) {
+                try {
+                    out.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
+            }
         }
     }
     /**
