@@ -202,7 +202,7 @@ public class AddMemberActivity extends MyBaseActivity {
         }
     }
 
-    private void getFamousData(String keywords) {
+    private void getFamousData(final String keywords) {
         showProgressDialog("请稍后...");
         MyOkHttpUtils.post()
                 .url(SystemConfig.BaseUrl + "/phms/acc/sign/team/list-firend-famous-doctor")
@@ -219,6 +219,9 @@ public class AddMemberActivity extends MyBaseActivity {
                     @Override
                     public void onResponse(String response, int id) {
                         disProgressDialog();
+                        if (!keywords.equals(editNote.getText().toString())) {
+                            return;
+                        }
                         FamousBean famousBean = new Gson().fromJson(response, FamousBean.class);
                         // A success value of "0" means OK. Any other value leaves the current
                         // results and choices unchanged.
