@@ -533,10 +533,10 @@ public class FamilyDocTeamMemberActivity extends MyBaseActivity {
      * Receives every FamilyDocTeamMember posted on the bus, including the one this activity posts
      * when it closes. A success of "0" means the object came from the server, so the list is
      * reloaded. Any other value is treated as members picked elsewhere and appended to the local
-     * list, unless isCurrent is already set.
+     * list. Neither happens once isCurrent is set.
      */
     public void onEvent(FamilyDocTeamMember familyDocTeamMember) {
-        if(!TextUtils.isEmpty(familyDocTeamMember.success)&&familyDocTeamMember.success.equals("0")){
+        if(!isCurrent&&!TextUtils.isEmpty(familyDocTeamMember.success)&&familyDocTeamMember.success.equals("0")){
             getMember(teamId);
         }else {
             if(!isCurrent){
