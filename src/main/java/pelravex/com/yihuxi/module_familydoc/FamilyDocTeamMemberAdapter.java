@@ -108,6 +108,13 @@ public class FamilyDocTeamMemberAdapter extends MyBaseAdapter<FamilyDocTeamMembe
             }
 
 
+        } else {
+            try {
+                GlideApp.with(mcontext).clear(holder.avatar);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
+            holder.avatar.setImageResource(R.drawable.nim_avatar_default);
         }
         holder.tx_title.setText(mList.get(position).title);
         // With a country the organisation reads orgName【country】, e.g. org "A" and country "B"

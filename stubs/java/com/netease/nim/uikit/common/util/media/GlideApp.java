@@ -17,6 +17,8 @@ public class GlideApp {
         Requests(Context context) { this.context = context; }
 
         public Request load(Object model) { return new Request(context, model); }
+
+        public void clear(ImageView view) { Glide.with(context).clear(view); }
     }
 
     public static class Request {
