@@ -253,7 +253,7 @@ public class FamilyDoc_Sign extends MyBaseActivity {
                                 @Override
                                 public int compare(FamilySignBean.ResultBean lhs, FamilySignBean.ResultBean rhs) {
                                     if (TextUtils.isEmpty(lhs.getFamilyName())) {
-                                        return -1;
+                                        return TextUtils.isEmpty(rhs.getFamilyName()) ? 0 : -1;
                                     }
                                     if (TextUtils.isEmpty(rhs.getFamilyName())) {
                                         return 1;
