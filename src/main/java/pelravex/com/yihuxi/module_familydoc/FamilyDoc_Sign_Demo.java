@@ -339,7 +339,7 @@ public class FamilyDoc_Sign_Demo extends MyBaseActivity {
                                         return lhs.getName().compareTo(rhs.getName());
                                     }
                                 } else {
-                                    return -1;
+                                    return (TextUtils.isEmpty(rhs.getFamilyName()) || rhs.getFamilyName().equals("户主")) ? 0 : -1;
                                 }
                             }
                         });
@@ -348,7 +348,7 @@ public class FamilyDoc_Sign_Demo extends MyBaseActivity {
                         setTime();
                         // packdatas is set in the getPackage callback right after judge() is
                         // started, so it is normally in place by the time this response arrives.
-                        if (packdatas != null) {
+                        if (packdatas != null && !packdatas.isEmpty()) {
                             initPackage();
                         }
                         // The adapter is rebuilt on every load, replacing any package choices made
