@@ -91,11 +91,11 @@ public class PaySureActivity extends MyBaseActivity {
 
                 try {
                     JSONObject jsonObject = new JSONObject(response);
-                    // getString throws if success, message or data is absent. Such a reply goes to
+                    // getString throws if success or message is absent. Such a reply goes to
                     // the catch block even when the signing succeeded.
                     String success = jsonObject.getString("success");
                     String message = jsonObject.getString("message");
-                    String data = jsonObject.getString("data");
+                    String data = jsonObject.optString("data");
 
                     // success is compared as the string "0". Any other value only shows the server
                     // message and keeps the screen open.
@@ -114,9 +114,10 @@ public class PaySureActivity extends MyBaseActivity {
                         showTip(message);
                     }
                 } catch (JSONException e) {
-                    // An unparsable reply is only logged. The progress dialog is already gone and
-                    // no tip is shown.
+                    // An unparsable reply is logged. The progress dialog is already gone and
+                    // a tip asks the user to check the signing state.
                     e.printStackTrace();
+                    showTip("服务器返回异常，请稍后查看签约状态");
                 }
             }
         });
