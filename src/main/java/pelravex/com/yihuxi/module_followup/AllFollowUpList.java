@@ -181,6 +181,7 @@ public class AllFollowUpList extends MyBaseActivity {
         //先清空列表
         listView.setAdapter(null);
 
+        final String reqType = curtype;
         // doctorId is the logged-in NIM account.
         MyOkHttpUtils.post().url(url).addParams("doctorId", NimUIKit.getAccount())
                 .addParams("type", curtype.equals("1") ? "0" : "1")
@@ -193,6 +194,9 @@ public class AllFollowUpList extends MyBaseActivity {
 
             @Override
             public void onResponse(String response, int id) {
+                if (!reqType.equals(curtype)) {
+                    return;
+                }
                 disProgressDialog();
                 Log.e(TAG, response);
                 // success is compared as the string "0". On failure only the message is shown, and
