@@ -233,7 +233,7 @@ public class UserFollowUpList extends MyBaseActivity {
         }
 
         // With three or fewer tabs they share the width; with more, the bar scrolls.
-        if (pertitle.size() < 4) {
+        if (tabPosition.size() < 4) {
             tabLayout.setTabGravity(TabLayout.GRAVITY_FILL);
             tabLayout.setTabMode(TabLayout.MODE_FIXED);
         } else {
