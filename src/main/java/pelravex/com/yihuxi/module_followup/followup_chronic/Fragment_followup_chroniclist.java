@@ -1,6 +1,7 @@
 package pelravex.com.yihuxi.module_followup.followup_chronic;
 
 import android.app.ProgressDialog;
+import android.content.res.ColorStateList;
 import android.os.Bundle;
 import android.support.annotation.Nullable;
 import android.support.v4.app.Fragment;
@@ -90,6 +91,7 @@ public class Fragment_followup_chroniclist extends Fragment {
 
 
     ProgressDialog pd;
+    ColorStateList defaultDateColors;
     String username;
     boolean end = false;
 
@@ -113,6 +115,7 @@ public class Fragment_followup_chroniclist extends Fragment {
     public View onCreateView(LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.frag_followup_chroniclist, null);
         ButterKnife.bind(this, view);
+        defaultDateColors = txdate.getTextColors();
         pd = new ProgressDialog(getActivity());
         // Arguments are read without a null check, so this fragment must be created through
         // newInstance; a bare constructor leaves getArguments() null and this line throws.
@@ -353,6 +356,8 @@ public class Fragment_followup_chroniclist extends Fragment {
                         // red; only tomorrow or later keeps the default color.
                         if (simpleDateFormat.parse(next).before(calendar.getTime())) {
                             txdate.setTextColor(MyApplication.getInstance().getResources().getColor(R.color.tx_red));
+                        } else {
+                            txdate.setTextColor(defaultDateColors);
                         }
                     } catch (ParseException e1) {
                         e1.printStackTrace();
@@ -567,6 +572,7 @@ public class Fragment_followup_chroniclist extends Fragment {
                                 Toast.makeText(getActivity(), "上传失败！" + res.message, Toast.LENGTH_SHORT).show();
                             }
                         } catch (Exception ex) {
+                            pd.dismiss();
                             Toast.makeText(getActivity(), "上传失败！", Toast.LENGTH_SHORT).show();
                         }
                     }
@@ -601,9 +607,10 @@ public class Fragment_followup_chroniclist extends Fragment {
                                 getDataByType();
                             } else {
                                 pd.dismiss();
-                                Toast.makeText(getActivity(), "上传失败！" + res.success, Toast.LENGTH_SHORT).show();
+                                Toast.makeText(getActivity(), "上传失败！" + res.message, Toast.LENGTH_SHORT).show();
                             }
                         } catch (Exception ex) {
+                            pd.dismiss();
                             Toast.makeText(getActivity(), "上传失败！", Toast.LENGTH_SHORT).show();
                         }
                     }
@@ -660,6 +667,9 @@ public class Fragment_followup_chroniclist extends Fragment {
      */
     private void setAddBtnStatus() {
         UserFollowUpList followUpList = (UserFollowUpList) getActivity();
+        if (followUpList == null) {
+            return;
+        }
         List<typelistBean.InfoBean> data = followUpList.getPatientType();
         if (data != null) {
             for (int i = 0; i < data.size(); i++) {
