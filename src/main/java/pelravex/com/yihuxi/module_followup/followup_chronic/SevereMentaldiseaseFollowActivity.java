@@ -1411,6 +1411,7 @@ public class SevereMentaldiseaseFollowActivity extends MyBaseActivity implements
      * codes.
      */
     private String getZhengzhuangJson() {
+        zhengzhuang.clear();
         if (cbhuanjue.isChecked()) {
             zhengzhuang.put("01", "");
         }
@@ -1548,6 +1549,7 @@ public class SevereMentaldiseaseFollowActivity extends MyBaseActivity implements
         // adds its key: "2" ed_qingdu, "3" ed_zhaoshi, "4" ed_zhaohuo, "5" ed_zishang, "6"
         // ed_zishangweisui, "7" ed_other. These are the keys perWriteData reads back. With 无
         // unchecked and every field blank, the result is "{}".
+        jiatingmap.clear();
         if (cb_jiating_wu.isChecked()) {
             return "";
         }
@@ -1862,35 +1864,28 @@ public class SevereMentaldiseaseFollowActivity extends MyBaseActivity implements
         mentalDiseasePostBean.setLockCondition(lockCondition);
         mentalDiseasePostBean.setHospitalizationCondition(hospitalizationCondition);
         mentalDiseasePostBean.setLastDischargeTime(lastDischargeTime);
-        // datas is non-empty only when it came from a loaded record. In that case it is sent
-        // unchanged and dataList is not read. For a new record the capture times are joined with
-        // commas and the trailing comma is cut: ["t1","t2"] builds "t1,t2," and sends "t1,t2". The
-        // joined value stays in datas after this call.
-        if (TextUtils.isEmpty(datas)) {
-            if (dataList.size() > 0) {
-                for (int i = 0; i < dataList.size(); i++) {
-                    datas = datas + dataList.get(i) + ",";
-                }
-                mentalDiseasePostBean.setDates(datas.substring(0, datas.length() - 1));
-            } else {
-                mentalDiseasePostBean.setDates("");
+        // datas is non-empty only when it came from a loaded record. The capture times of photos
+        // taken on this screen are appended after it, joined with commas, and the trailing comma
+        // is cut: ["t1","t2"] builds "t1,t2," and sends "t1,t2". datas itself is not changed.
+        if (dataList.size() > 0) {
+            String joinedDates = TextUtils.isEmpty(datas) ? "" : datas + ",";
+            for (int i = 0; i < dataList.size(); i++) {
+                joinedDates = joinedDates + dataList.get(i) + ",";
             }
+            mentalDiseasePostBean.setDates(joinedDates.substring(0, joinedDates.length() - 1));
         } else {
-            mentalDiseasePostBean.setDates(datas);
+            mentalDiseasePostBean.setDates(TextUtils.isEmpty(datas) ? "" : datas);
         }
         // Same rule for places and adressList. adressList grows in step with dataList, so the nth
         // place belongs to the nth capture time.
-        if (TextUtils.isEmpty(places)) {
-            if (adressList.size() > 0) {
-                for (int i = 0; i < adressList.size(); i++) {
-                    places = places + adressList.get(i) + ",";
-                }
-                mentalDiseasePostBean.setPlaces(places.substring(0, places.length() - 1));
-            } else {
-                mentalDiseasePostBean.setPlaces("");
+        if (adressList.size() > 0) {
+            String joinedPlaces = TextUtils.isEmpty(places) ? "" : places + ",";
+            for (int i = 0; i < adressList.size(); i++) {
+                joinedPlaces = joinedPlaces + adressList.get(i) + ",";
             }
+            mentalDiseasePostBean.setPlaces(joinedPlaces.substring(0, joinedPlaces.length() - 1));
         } else {
-            mentalDiseasePostBean.setPlaces(places);
+            mentalDiseasePostBean.setPlaces(TextUtils.isEmpty(places) ? "" : places);
         }
         // taskId stays null when the activity was opened without one.
         mentalDiseasePostBean.taskId = taskId;
@@ -2038,6 +2033,7 @@ public class SevereMentaldiseaseFollowActivity extends MyBaseActivity implements
         // Must come after the 死亡 button is checked, because that button's listener sets deathTime
         // to today.
         deathTime = info.getDeathTime();
+        tv_dead_time.setText(deathTime);
         switch (info.getRiskAssessment()) {
             case "0":  //N/A（无）
                 rb_danger_level1.setChecked(true);
@@ -2619,8 +2615,8 @@ public class SevereMentaldiseaseFollowActivity extends MyBaseActivity implements
 
     private String follow_url;
     /**
-     * Index of the next photo in the upload chain. It carries over between submit taps and is only
-     * ever increased, never reset to 0.
+     * Index of the next photo in the upload chain. It carries over between submit taps, is never
+     * reset to 0, and drops by one when a photo before it is deleted.
      */
     int i = 0;
 
@@ -2636,6 +2632,11 @@ public class SevereMentaldiseaseFollowActivity extends MyBaseActivity implements
     public void delete(int postion) {
         int local = 0; // server photos ("2") have no capture time or place: local ones keep their own index
         for (int k = 0; k < postion; k++) if (!"2".equals(imgBeanList.get(k).getImgSuccess())) local++;
+        if (postion < i) {
+            i = i - 1;
+            follow_url_list.remove(postion);
+            imagesUrl = TextUtils.join(",", follow_url_list).replaceAll(" ", "");
+        }
         boolean server = "2".equals(imgBeanList.remove(postion).getImgSuccess());//调用移除方法。
         if (!server) dataList.remove(local);
         if (!server) adressList.remove(local);
