@@ -878,6 +878,8 @@ public class TowSugarActivity extends MyBaseActivity implements GridChosedAdapte
             public void onError(Call call, Exception e, int i) {
                 e.printStackTrace();
                 Log.e("getFollowUp", "RES=" + e.toString());
+                Toast.makeText(TowSugarActivity.this, "获取随访详情失败，请稍后重试", Toast.LENGTH_LONG).show();
+                finish();
             }
 
             @Override
@@ -2295,6 +2297,7 @@ public class TowSugarActivity extends MyBaseActivity implements GridChosedAdapte
                 // i counts photos already processed. When it equals the list size, for example
                 // because an earlier attempt handled every photo, the form is sent at once.
                 if (i == imgBeanList.size()) {//不上传图片
+                    imagesUrl = TextUtils.join(",", follow_url_list);
                     getData();
                 } else {
                     uploadFollowPhoto(imgBeanList.get(i));
@@ -2315,7 +2318,7 @@ public class TowSugarActivity extends MyBaseActivity implements GridChosedAdapte
     /**
      * Builds the post body and sends it, with followId as the record id. A reply with success "0"
      * shows a toast and closes the screen; any other reply shows the server message and keeps the
-     * form. A network error only closes the progress dialog.
+     * form. A network error closes the progress dialog and shows a toast.
      */
     private void addFlowup(String fastingGlucose, String followUpTimeNow, String isLost, String followUpWay, String symptom,
                            String otherCheckInfo, String weight, String weightBMI,
@@ -2384,10 +2387,11 @@ public class TowSugarActivity extends MyBaseActivity implements GridChosedAdapte
         // ["t1","t2"] becomes "t1,t2". Stored dates are sent unchanged.
         if (TextUtils.isEmpty(datas)) {
             if (dataList.size() > 0) {
+                String joinedDates = "";
                 for (int i = 0; i < dataList.size(); i++) {
-                    datas = datas + dataList.get(i) + ",";
+                    joinedDates = joinedDates + dataList.get(i) + ",";
                 }
-                hightBloodPostBean.setDates(datas.substring(0, datas.length() - 1));
+                hightBloodPostBean.setDates(joinedDates.substring(0, joinedDates.length() - 1));
 
             } else {
                 hightBloodPostBean.setDates("");
@@ -2399,10 +2403,11 @@ public class TowSugarActivity extends MyBaseActivity implements GridChosedAdapte
         // Places follow the same rule as dates.
         if (TextUtils.isEmpty(places)) {
             if (adressList.size() > 0) {
+                String joinedPlaces = "";
                 for (int i = 0; i < adressList.size(); i++) {
-                    places = places + adressList.get(i) + ",";
+                    joinedPlaces = joinedPlaces + adressList.get(i) + ",";
                 }
-                hightBloodPostBean.setPlaces(places.substring(0, places.length() - 1));
+                hightBloodPostBean.setPlaces(joinedPlaces.substring(0, joinedPlaces.length() - 1));
 
             } else {
                 hightBloodPostBean.setPlaces("");
@@ -2423,6 +2428,7 @@ public class TowSugarActivity extends MyBaseActivity implements GridChosedAdapte
             public void onError(Call call, Exception e, int i) {
                 TowSugarActivity.this.disProgressDialog();
                 Log.e("hightBlood", e.toString());
+                Toast.makeText(TowSugarActivity.this, "保存失败，请检查网络后重试", Toast.LENGTH_LONG).show();
             }
 
             @Override
@@ -2958,6 +2964,10 @@ public class TowSugarActivity extends MyBaseActivity implements GridChosedAdapte
         boolean server = "2".equals(imgBeanList.remove(postion).getImgSuccess());
         if (!server) dataList.remove(local);
         if (!server) adressList.remove(local);
+        if (postion < i) {
+            follow_url_list.remove(postion);
+            i--;
+        }
 
         refresh();
     }
