@@ -56,6 +56,8 @@ public class UserHisAdapter extends MyBaseAdapter<DmsmiBean.InfoBean.HistoryBean
             // shorter value throws StringIndexOutOfBoundsException.
             String time=mList.get(position).getThisFollowupVisitDate().substring(0,10);
             holder.tx_date.setText(time);
+        } else {
+            holder.tx_date.setText("");
         }
         // Labels are "1" hypertension, "2" type 2 diabetes, "3" severe mental disorder follow-up.
         if(type.equals("1")){  holder.tx_type.setText("高血压随访");}
