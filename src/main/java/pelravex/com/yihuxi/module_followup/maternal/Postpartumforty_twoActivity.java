@@ -245,21 +245,26 @@ public class Postpartumforty_twoActivity extends MyBaseActivity implements Compo
                     @Override
                     public void onError(Call call, Exception e, int i) {
                         e.printStackTrace();
-                        // On failure only the dialog is closed. The screen keeps its empty
-                        // defaults.
+                        // On failure the dialog and the screen are closed, so the empty
+                        // defaults cannot be saved.
                         disProgressDialog();
+                        showTip("加载数据失败");
+                        finish();
                     }
 
                     @Override
                     public void onResponse(String response, int id) {
                         disProgressDialog();
                         // The form is applied only when success is "0" and dataType is "1". Any
-                        // other response leaves the defaults in place.
+                        // other success value closes the screen.
                         PreLastBean forty_twobean = new Gson().fromJson(response, PreLastBean.class);
                         if (forty_twobean.getSuccess().equals("0")) {
                             if (forty_twobean.getData().getDataType().equals("1")) {
                                 setData(forty_twobean.getData());
                             }
+                        } else {
+                            showTip("加载数据失败");
+                            finish();
                         }
                     }
                 });
@@ -708,8 +713,9 @@ public class Postpartumforty_twoActivity extends MyBaseActivity implements Compo
                                 showTip(message);
                             }
                         } catch (JSONException e) {
-                            // An unparseable response leaves the screen open with no message.
+                            // An unparseable response leaves the screen open and shows a message.
                             e.printStackTrace();
+                            showTip("提交失败");
                         }
                     }
                 });
