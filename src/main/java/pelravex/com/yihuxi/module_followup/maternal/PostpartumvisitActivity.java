@@ -564,11 +564,12 @@ public class PostpartumvisitActivity extends MyBaseActivity implements CompoundB
         // [t1, t2] gives "t1,t2". An empty list gives "".
         if(TextUtils.isEmpty(datas)){
             if (dataList.size()>0){
+                String joinedDates = "";
                 for (int i = 0; i < dataList.size(); i++) {
-                    datas=datas+dataList.get(i)+",";
+                    joinedDates=joinedDates+dataList.get(i)+",";
                 }
                 // Drops the trailing comma left by the loop.
-                preLastPostBean.setDates(datas.substring(0,datas.length()-1));
+                preLastPostBean.setDates(joinedDates.substring(0,joinedDates.length()-1));
             }else {
                 preLastPostBean.setDates("");
             }
@@ -580,10 +581,11 @@ public class PostpartumvisitActivity extends MyBaseActivity implements CompoundB
         // with commas.
         if (TextUtils.isEmpty(places)){
             if (adressList.size()>0){
+                String joinedPlaces = "";
                 for (int i = 0; i < adressList.size(); i++) {
-                    places=places+adressList.get(i)+",";
+                    joinedPlaces=joinedPlaces+adressList.get(i)+",";
                 }
-                preLastPostBean.setPlaces(places.substring(0,places.length()-1));
+                preLastPostBean.setPlaces(joinedPlaces.substring(0,joinedPlaces.length()-1));
             }else {
                 preLastPostBean.setPlaces("");
             }
