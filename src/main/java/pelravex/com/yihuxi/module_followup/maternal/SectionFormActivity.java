@@ -436,6 +436,8 @@ public abstract class SectionFormActivity extends MyBaseActivity implements Grid
             @Override
             public void onError(Call call, Exception e, int id) {
                 disProgressDialog();
+                showTip("加载失败");
+                finish();
             }
 
             @Override
