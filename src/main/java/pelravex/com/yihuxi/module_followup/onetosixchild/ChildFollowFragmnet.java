@@ -300,30 +300,29 @@ public class ChildFollowFragmnet extends MyBaseFragment implements View.OnClickL
         // visit can be added from here.
         if (listChild.size() > 0) {
             btn_newchild.setVisibility(View.GONE);
-        } else if (listChild.size() == 0) {
+        } else if (listChild.size() == 0 && !end) {
             btn_newchild.setVisibility(View.VISIBLE);
         }
 
         //根据一岁以内的集合查找是否完成，如果全部完成则不显示添加按钮
         int j = 0;
-        // Duplicate marks count again. Two records marked "0" plus one each of "1" and "2" also
-        // reach 4 and hide the add button while "3" is absent. Each match is appended to the mark
-        // list passed to the follow-up screen in server order, because the list is sorted only
-        // later.
+        // Each mark counts once, so duplicate marks cannot reach 4 while a mark is absent. Each
+        // first match is appended to the mark list passed to the follow-up screen in server order,
+        // because the list is sorted only later.
         for (int i = 0; i < listWitninOne.size(); i++) {
-            if (listWitninOne.get(i).getMonthMark().equals("0")) {
+            if (listWitninOne.get(i).getMonthMark().equals("0") && !listWitninOneMonthMark.contains("0")) {
                 j++;
                 listWitninOneMonthMark.add(listWitninOne.get(i).getMonthMark());
             }
-            if (listWitninOne.get(i).getMonthMark().equals("1")) {
+            if (listWitninOne.get(i).getMonthMark().equals("1") && !listWitninOneMonthMark.contains("1")) {
                 j++;
                 listWitninOneMonthMark.add(listWitninOne.get(i).getMonthMark());
             }
-            if (listWitninOne.get(i).getMonthMark().equals("2")) {
+            if (listWitninOne.get(i).getMonthMark().equals("2") && !listWitninOneMonthMark.contains("2")) {
                 j++;
                 listWitninOneMonthMark.add(listWitninOne.get(i).getMonthMark());
             }
-            if (listWitninOne.get(i).getMonthMark().equals("3")) {
+            if (listWitninOne.get(i).getMonthMark().equals("3") && !listWitninOneMonthMark.contains("3")) {
                 j++;
                 listWitninOneMonthMark.add(listWitninOne.get(i).getMonthMark());
             }
@@ -341,19 +340,19 @@ public class ChildFollowFragmnet extends MyBaseFragment implements View.OnClickL
         //根据1-2岁的集合查找是否完成，如果全部完成则不显示添加按钮
         int m = 0;
         for (int i = 0; i < listOnetoTwo.size(); i++) {
-            if (listOnetoTwo.get(i).getMonthMark().equals("4")) {
+            if (listOnetoTwo.get(i).getMonthMark().equals("4") && !listOnetoTwoMonthMark.contains("4")) {
                 m++;
                 listOnetoTwoMonthMark.add(listOnetoTwo.get(i).getMonthMark());
             }
-            if (listOnetoTwo.get(i).getMonthMark().equals("5")) {
+            if (listOnetoTwo.get(i).getMonthMark().equals("5") && !listOnetoTwoMonthMark.contains("5")) {
                 m++;
                 listOnetoTwoMonthMark.add(listOnetoTwo.get(i).getMonthMark());
             }
-            if (listOnetoTwo.get(i).getMonthMark().equals("6")) {
+            if (listOnetoTwo.get(i).getMonthMark().equals("6") && !listOnetoTwoMonthMark.contains("6")) {
                 m++;
                 listOnetoTwoMonthMark.add(listOnetoTwo.get(i).getMonthMark());
             }
-            if (listOnetoTwo.get(i).getMonthMark().equals("7")) {
+            if (listOnetoTwo.get(i).getMonthMark().equals("7") && !listOnetoTwoMonthMark.contains("7")) {
                 m++;
                 listOnetoTwoMonthMark.add(listOnetoTwo.get(i).getMonthMark());
             }
@@ -367,19 +366,19 @@ public class ChildFollowFragmnet extends MyBaseFragment implements View.OnClickL
         //根据3-6岁的集合查找是否完成，如果全部完成则不显示添加按钮
         int n = 0;
         for (int i = 0; i < listThreetoSix.size(); i++) {
-            if (listThreetoSix.get(i).getMonthMark().equals("8")) {
+            if (listThreetoSix.get(i).getMonthMark().equals("8") && !listThreetoSixMonthMark.contains("8")) {
                 n++;
                 listThreetoSixMonthMark.add(listThreetoSix.get(i).getMonthMark());
             }
-            if (listThreetoSix.get(i).getMonthMark().equals("9")) {
+            if (listThreetoSix.get(i).getMonthMark().equals("9") && !listThreetoSixMonthMark.contains("9")) {
                 n++;
                 listThreetoSixMonthMark.add(listThreetoSix.get(i).getMonthMark());
             }
-            if (listThreetoSix.get(i).getMonthMark().equals("10")) {
+            if (listThreetoSix.get(i).getMonthMark().equals("10") && !listThreetoSixMonthMark.contains("10")) {
                 n++;
                 listThreetoSixMonthMark.add(listThreetoSix.get(i).getMonthMark());
             }
-            if (listThreetoSix.get(i).getMonthMark().equals("11")) {
+            if (listThreetoSix.get(i).getMonthMark().equals("11") && !listThreetoSixMonthMark.contains("11")) {
                 n++;
                 listThreetoSixMonthMark.add(listThreetoSix.get(i).getMonthMark());
             }
@@ -675,14 +674,16 @@ public class ChildFollowFragmnet extends MyBaseFragment implements View.OnClickL
                                         // On success the cached lists are emptied and a
                                         // RefreshEvent(6) is posted so subscribers can reload.
                                         // Redrawing is left to whatever handles that event.
-                                        listChild.clear();
-                                        listWitninOne.clear();
-                                        listOnetoTwo.clear();
-                                        listThreetoSix.clear();
-                                        vistList.clear();
-                                        listWitninOneMonthMark.clear();
-                                        listOnetoTwoMonthMark.clear();
-                                        listThreetoSixMonthMark.clear();
+                                        if (listChild != null) {
+                                            listChild.clear();
+                                            listWitninOne.clear();
+                                            listOnetoTwo.clear();
+                                            listThreetoSix.clear();
+                                            vistList.clear();
+                                            listWitninOneMonthMark.clear();
+                                            listOnetoTwoMonthMark.clear();
+                                            listThreetoSixMonthMark.clear();
+                                        }
                                         EventBus.getDefault().post(new RefreshEvent(6));
                                     } else {
                                         showTip(message);
