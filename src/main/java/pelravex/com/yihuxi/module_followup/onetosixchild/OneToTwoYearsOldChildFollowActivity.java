@@ -656,7 +656,7 @@ public class OneToTwoYearsOldChildFollowActivity extends MyBaseActivity implemen
 
     /**
      * Loads the stored record for formNo. Success "0" fills the form and any other value shows the
-     * server message; a parse failure is only logged.
+     * server message; a parse failure shows a message and closes the screen.
      */
     private void getHistoryDate() {
         MyOkHttpUtils.post().url(SystemConfig.BaseUrl + "/phms/fwp/children/CHV1_6/get").addParams("formNo", formNo).build().execute(
@@ -680,6 +680,8 @@ public class OneToTwoYearsOldChildFollowActivity extends MyBaseActivity implemen
                             }
                         } catch (Exception e) {
                             Log.e(TAG, "onResponse1: " + e);
+                            showTip("数据获取失败");
+                            finish();
                         }
                     }
                 });
@@ -1130,7 +1132,7 @@ public class OneToTwoYearsOldChildFollowActivity extends MyBaseActivity implemen
     /**
      * Copies the form into the fields through getData, builds the post body and sends it. Success
      * "0" shows the message and closes the screen. Any other value shows the message and stays
-     * open. A network error only dismisses the progress dialog.
+     * open. A network error dismisses the progress dialog and shows a message.
      */
     private void save() {
         getData();
@@ -1276,11 +1278,12 @@ public class OneToTwoYearsOldChildFollowActivity extends MyBaseActivity implemen
         // built from the times of photos taken on this screen.
         if (TextUtils.isEmpty(datas)) {
             if (dataList.size() > 0) {
+                String dates = "";
                 for (int i = 0; i < dataList.size(); i++) {
-                    datas += dataList.get(i) + ",";
+                    dates += dataList.get(i) + ",";
                 }
                 // Drops the trailing comma: times t1 and t2 build "t1,t2," and "t1,t2" is sent.
-                sixChildPostBean.setDates(datas.substring(0, datas.length() - 1));
+                sixChildPostBean.setDates(dates.substring(0, dates.length() - 1));
             } else {
                 sixChildPostBean.setDates("");
             }
@@ -1290,10 +1293,11 @@ public class OneToTwoYearsOldChildFollowActivity extends MyBaseActivity implemen
 
         if (TextUtils.isEmpty(places)) {
             if (adressList.size() > 0) {
+                String placeStr = "";
                 for (int i = 0; i < adressList.size(); i++) {
-                    places += adressList.get(i) + ",";
+                    placeStr += adressList.get(i) + ",";
                 }
-                sixChildPostBean.setPlaces(places.substring(0, places.length() - 1));
+                sixChildPostBean.setPlaces(placeStr.substring(0, placeStr.length() - 1));
             } else {
                 sixChildPostBean.setPlaces("");
             }
@@ -1307,6 +1311,7 @@ public class OneToTwoYearsOldChildFollowActivity extends MyBaseActivity implemen
                     public void onError(Call call, Exception e, int id) {
                         e.printStackTrace();
                         disProgressDialog();
+                        showTip("数据提交失败");
                     }
 
                     @Override
@@ -1638,6 +1643,7 @@ public class OneToTwoYearsOldChildFollowActivity extends MyBaseActivity implemen
         rb_sizhi_no.setChecked(true);
         rb_butai_no.setChecked(true);
         cbFollowTigeNull.setChecked(true);
+        ricketsSignList.add("01");
         rg_mianse.setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup radioGroup, @IdRes int i) {
