@@ -581,14 +581,15 @@ public class ThreeToSixYearsOldChildFollowActivity extends MyBaseActivity implem
         sixChildPostBean.setImagesUrl(imagesUrl);
         // When a record was loaded, datas and places come from it. Otherwise they are built from
         // the time and place of each photo taken here, joined by commas; for example, ["t1","t2"]
-        // gives "t1,t2". The loop writes into the field, so a later save finds it non-empty and
-        // sends it unchanged.
+        // gives "t1,t2". The loop writes into a local string, so a later save builds it again
+        // from the current photos.
         if (TextUtils.isEmpty(datas)) {
             if (dataList.size() > 0) {
+                String dataStr = "";
                 for (int i = 0; i < dataList.size(); i++) {
-                    datas += dataList.get(i) + ",";
+                    dataStr += dataList.get(i) + ",";
                 }
-                sixChildPostBean.setDates(datas.substring(0, datas.length() - 1));
+                sixChildPostBean.setDates(dataStr.substring(0, dataStr.length() - 1));
             } else {
                 sixChildPostBean.setDates("");
             }
@@ -597,10 +598,11 @@ public class ThreeToSixYearsOldChildFollowActivity extends MyBaseActivity implem
         }
         if (TextUtils.isEmpty(places)) {
             if (adressList.size() > 0) {
+                String placeStr = "";
                 for (int i = 0; i < adressList.size(); i++) {
-                    places += adressList.get(i) + ",";
+                    placeStr += adressList.get(i) + ",";
                 }
-                sixChildPostBean.setPlaces(places.substring(0, places.length() - 1));
+                sixChildPostBean.setPlaces(placeStr.substring(0, placeStr.length() - 1));
             } else {
                 sixChildPostBean.setPlaces("");
             }
@@ -705,6 +707,7 @@ public class ThreeToSixYearsOldChildFollowActivity extends MyBaseActivity implem
         refertoDeptName = et_keshi.getText().toString();
         // Each checked development box is turned back into a code through its label. The labels
         // set by switchDevelopItems are the only link between these boxes and the codes.
+        developPassList.clear();
         if (cbDevelopment1.isChecked()) {
             developPassList.add(DevelopEnum.getCode(cbDevelopment1.getText().toString()));
         }
@@ -1962,11 +1965,15 @@ public class ThreeToSixYearsOldChildFollowActivity extends MyBaseActivity implem
         @Override
         public void afterTextChanged(Editable s) {
             if (!et_shenchang.getText().toString().isEmpty() && !et_tizhong.getText().toString().isEmpty()) {
-                double height = Double.parseDouble(et_shenchang.getText().toString());
-                double weight = Double.parseDouble(et_tizhong.getText().toString());
-                if (height > 0) {
-                    //体重和身高计算后的结果
-                    et_compare.setText(new DecimalFormat("#.##").format(weight / height));
+                try {
+                    double height = Double.parseDouble(et_shenchang.getText().toString());
+                    double weight = Double.parseDouble(et_tizhong.getText().toString());
+                    if (height > 0) {
+                        //体重和身高计算后的结果
+                        et_compare.setText(new DecimalFormat("#.##").format(weight / height));
+                    }
+                } catch (NumberFormatException e) {
+                    // A partial number such as "." leaves the old ratio.
                 }
             }
         }
