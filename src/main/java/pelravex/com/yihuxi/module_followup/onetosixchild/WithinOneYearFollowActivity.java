@@ -1057,6 +1057,9 @@ public class WithinOneYearFollowActivity extends MyBaseActivity implements Compo
                                 showTip(sixChildBean.getMessage());
                             }
                         } catch (Exception e) {
+                            e.printStackTrace();
+                            showTip("数据获取失败");
+                            finish();
                         }
                     }
                 });
@@ -1272,11 +1275,14 @@ public class WithinOneYearFollowActivity extends MyBaseActivity implements Compo
         for (int i = 0; i < ricketsSymptomCodes.length; i++) {
             if (ricketsSymptomCodes[i].equals("1")) {
                 // The "none" box is usually already checked by the month defaults, so
-                // setChecked(true) fires no change event and code "1" is added by hand. The other
+                // setChecked(true) fires no change event and code "1" is added by hand unless it
+                // is already listed. The other
                 // symptom boxes add their codes through onCheckedChanged. Checking one of them
                 // unchecks "none", which removes "1" again.
                 cb_goulou_no.setChecked(true);
-                ricketsSymptomList.add("1");
+                if (!ricketsSymptomList.contains("1")) {
+                    ricketsSymptomList.add("1");
+                }
             } else if (ricketsSymptomCodes[i].equals("2")) {
                 cb_goulou_yejing.setChecked(true);
             } else if (ricketsSymptomCodes[i].equals("3")) {
@@ -1294,7 +1300,9 @@ public class WithinOneYearFollowActivity extends MyBaseActivity implements Compo
             // code "1".
             if (ricketsSignCodes[i].equals("01")) {
                 cb_goulou_tizheng_no.setChecked(true);
-                ricketsSignList.add("01");
+                if (!ricketsSignList.contains("01")) {
+                    ricketsSignList.add("01");
+                }
             } else if (ricketsSignCodes[i].equals("02")) {
                 cb_goulou_tizheng_ruan.setChecked(true);
             } else if (ricketsSignCodes[i].equals("03")) {
@@ -1450,7 +1458,7 @@ public class WithinOneYearFollowActivity extends MyBaseActivity implements Compo
         }
 
         // A non-empty dates or places string marks photo metadata loaded from the server. save
-        // then sends it unchanged and ignores dataList and adressList.
+        // then sends it followed by the entries in dataList and adressList.
         datas = sixChildBean.getData().getDates();
         places = sixChildBean.getData().getPlaces();
         imagesUrl = sixChildBean.getData().getImagesUrl();
@@ -1711,34 +1719,44 @@ public class WithinOneYearFollowActivity extends MyBaseActivity implements Compo
 
         if (TextUtils.isEmpty(datas)) {// 为空说明这个信息不是网络获取的。
             // Joins with a trailing comma, then drops the last character: ["t1","t2"] gives
-            // "t1,t2," and then "t1,t2". datas is a field, so after one attempt it is non-empty,
-            // and a repeat save sends it unchanged through the else branch.
+            // "t1,t2," and then "t1,t2". The join goes into a local, so datas keeps its value and
+            // a repeat save builds the string again.
             if (dataList.size() > 0) {// 本地数据不为空
+                String localDatas = "";
                 for (int i = 0; i < dataList.size(); i++) {
-                    datas = datas + dataList.get(i) + ",";
+                    localDatas = localDatas + dataList.get(i) + ",";
                 }
-                sixChildPostBean.setDates(datas.substring(0, datas.length() - 1));// 获取拍照日期
+                sixChildPostBean.setDates(localDatas.substring(0, localDatas.length() - 1));// 获取拍照日期
             } else {
                 sixChildPostBean.setDates("");
 
             }
         } else {
-            // 是网络数据，不需要做 添加，
-            sixChildPostBean.setDates(datas);
+            // 网络数据之后追加本地照片的日期
+            String allDatas = datas;
+            for (int i = 0; i < dataList.size(); i++) {
+                allDatas = allDatas + "," + dataList.get(i);
+            }
+            sixChildPostBean.setDates(allDatas);
         }
 
         // The same join for places, with one entry per local photo.
         if (TextUtils.isEmpty(places)) {
             if (adressList.size() > 0) {// 本地数据不为空
+                String localPlaces = "";
                 for (int i = 0; i < adressList.size(); i++) {
-                    places = places + adressList.get(i) + ",";
+                    localPlaces = localPlaces + adressList.get(i) + ",";
                 }
-                sixChildPostBean.setPlaces(places.substring(0, places.length() - 1));// 获取拍照地点
+                sixChildPostBean.setPlaces(localPlaces.substring(0, localPlaces.length() - 1));// 获取拍照地点
             } else {
                 sixChildPostBean.setPlaces("");
             }
         } else {// 从网络获取到的数据，
-            sixChildPostBean.setPlaces(places);
+            String allPlaces = places;
+            for (int i = 0; i < adressList.size(); i++) {
+                allPlaces = allPlaces + "," + adressList.get(i);
+            }
+            sixChildPostBean.setPlaces(allPlaces);
         }
 
         List<String> healthControlOptionsList = new ArrayList<String>();
@@ -1882,6 +1900,8 @@ public class WithinOneYearFollowActivity extends MyBaseActivity implements Compo
         rb_gangmen_no.setChecked(true);
         cb_goulou_no.setChecked(true);
         cb_goulou_tizheng_no.setChecked(true);
+        ricketsSymptomList.add("1");
+        ricketsSignList.add("01");
         // The default checks above run before any listener is attached. Each str field's
         // initializer must therefore match its default button, e.g. strMianse "1" for rb_hongrun
         // and strQianxin "2" for rb_qianxin_yes.
@@ -2185,6 +2205,10 @@ public class WithinOneYearFollowActivity extends MyBaseActivity implements Compo
         // Month "0" hides the checklist and greys the section title. Months "1", "2" and "3" show
         // DevelopEnum items 1–4, 5–8 and 9–12. An empty month changes nothing.
         if (!"".equals(monthMark)) {
+            cbDevelopment1.setChecked(false);
+            cbDevelopment2.setChecked(false);
+            cbDevelopment3.setChecked(false);
+            cbDevelopment4.setChecked(false);
             if ("0".equals(monthMark)) {
                 llDevelopmentCommon.setVisibility(View.GONE);
                 evDevelopment.setTitleColor(getResources().getColor(R.color.tx_sub2));
