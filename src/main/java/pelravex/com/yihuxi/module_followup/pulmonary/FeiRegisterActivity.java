@@ -415,6 +415,8 @@ public class FeiRegisterActivity extends MyBaseActivity implements CompoundButto
                     @Override
                     public void onError(Call call, Exception e, int i) {
                         e.printStackTrace();
+                        showTip("获取随访数据失败");
+                        FeiRegisterActivity.this.finish();
                     }
 
                     @Override
@@ -1312,7 +1314,7 @@ public class FeiRegisterActivity extends MyBaseActivity implements CompoundButto
         infoBean.twoWeeksVisitResult = "";
         infoBean.handleOpinion = "";
         // "0" means the visit is not stopped. setValueStopVisit then hides the stop sections and
-        // recomputes the next visit date.
+        // shows the next visit date above.
         infoBean.stopVisit = "0";
         if (simpleDateFormat==null){
             simpleDateFormat=new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA);
@@ -1350,8 +1352,8 @@ public class FeiRegisterActivity extends MyBaseActivity implements CompoundButto
         setValueBingfa();
         setValueZhuanzhen();
         setValueYijian();
-        // Runs after setValueVisitDate and rewrites the next visit date shown, through
-        // setStopVisitView, from thisFollowTime.
+        // Runs after setValueVisitDate and keeps the next visit date from infoBean when the
+        // visit is not stopped.
         setValueStopVisit();
         setValueStopZhiliao();
         setValueGuanli();
@@ -1696,6 +1698,8 @@ public class FeiRegisterActivity extends MyBaseActivity implements CompoundButto
             case "0":
                 rbStopVisitNo.setChecked(true);
                 setStopVisitView(false);
+                nextFollowTime = infoBean.nextVisitDate;
+                nextSuiFangDate.setText(nextFollowTime);
                 break;
             case "1":
                 rbStopVisitYes.setChecked(true);
