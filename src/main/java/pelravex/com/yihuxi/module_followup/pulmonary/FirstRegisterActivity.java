@@ -1049,13 +1049,12 @@ public class FirstRegisterActivity extends MyBaseActivity implements CompoundBut
     //  网络获取已拍随访图加到图片适配器
     private void setPhoto(String imagesUrl) {
         // Backslashes in stored paths become forward slashes before the comma split. Each server
-        // URL is added as an ImgBean marked "2". img is rebuilt from these URLs, while imgBeanList
-        // is appended to.
+        // URL is added as an ImgBean marked "2". img and imgBeanList are both appended to, so they
+        // stay aligned.
         this.imagesUrl = imagesUrl;
         if (!TextUtils.isEmpty(this.imagesUrl)) {
             this.imagesUrl = this.imagesUrl.replaceAll("\\\\", "/");
             imgs = this.imagesUrl.split(",");
-            img = new ArrayList<>();
             for (int j = 0; j < imgs.length; j++) {
                 img.add(imgs[j]);
                 ImgBean imgBean = new ImgBean();
