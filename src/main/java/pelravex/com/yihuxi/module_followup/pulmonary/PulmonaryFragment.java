@@ -106,7 +106,7 @@ public class PulmonaryFragment extends MyBaseFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-
+        unbinder.unbind();
     }
 
     @OnClick({R.id.first_add_followup, R.id.ll_first_follow, R.id.record_add_followup})
@@ -161,6 +161,9 @@ public class PulmonaryFragment extends MyBaseFragment {
                     @Override
                     public void onResponse(String response, int id) {
                         Log.d("PulmonaryFragment",response);
+                        if (getActivity() == null || getView() == null) {
+                            return;
+                        }
                         try {
                             PulmonaryHistoryByPatientBean bean = new Gson().fromJson(response, PulmonaryHistoryByPatientBean.class);
                             //TODO 注意可能存在null的报错
@@ -216,6 +219,7 @@ public class PulmonaryFragment extends MyBaseFragment {
 
             //随访记录去掉初次随访后剩余的数量
             if (1 != dataBeans.size()){
+                mFollowDataBeanList = dataBeans;
                 for (int i = 0; i < dataBeans.size(); ++i){
                     //筛选出属于初次随访的数据
                     if (dataBeans.get(i).getVisitName().equals("1")){
@@ -241,6 +245,7 @@ public class PulmonaryFragment extends MyBaseFragment {
                     llFirstFollow.setVisibility(View.VISIBLE);
                     tvFirstFollowTime.setText(mFirstFollowDataBean.getThisVisitDate());
                 }else {
+                    firstAddFollowup.setVisibility(View.VISIBLE);
                     recordAddFollowup.setVisibility(View.GONE);
                     tvFirstFollowNoHistory.setVisibility(View.VISIBLE);
                 }
