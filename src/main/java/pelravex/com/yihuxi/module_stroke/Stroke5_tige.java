@@ -21,6 +21,7 @@ import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import com.google.gson.Gson;
+import com.google.gson.JsonParseException;
 
 import pelravex.com.yihuxi.R;
 import pelravex.com.yihuxi.module_stroke.res.Stroke5Res;
@@ -126,6 +127,7 @@ public class Stroke5_tige extends InnerFragment {
         unbinder.unbind();
     }
 
+    @OnClick({R.id.ll_signCheckTime, R.id.ll_bloodPressureCheckTime, R.id.ll_heart_check_time, R.id.btn_save})
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.ll_signCheckTime:
@@ -149,7 +151,11 @@ public class Stroke5_tige extends InnerFragment {
 
     @Override
     boolean loaded(String response) {
-        res = new Gson().fromJson(response, Stroke5Res.class);
+        try {
+            res = new Gson().fromJson(response, Stroke5Res.class);
+        } catch (JsonParseException e) {
+            return false;
+        }
         if (res == null || !"0".equals(res.type) || res.info == null || tvBmi == null) return false;
         fill(res.info);
         return true;
