@@ -221,6 +221,9 @@ public class Stroke8_shiyanshi extends InnerFragment {
                             Toast(getActivity(), "请求失败！");
                             return;
                         }
+                        if (getView() == null) {
+                            return;
+                        }
                         fillData();
                     }
                 });
