@@ -35,7 +35,18 @@ public class StrokeStepActivity extends MyBaseActivity {
                 finish();
             }
         });
-        next(false);
+        if (savedInstanceState == null) {
+            next(false);
+        } else {
+            step = savedInstanceState.getInt("step", 0);
+            titleBar.setTitle(getIntent().getStringExtra("name") + " " + TITLES[step] + "(" + (step + 1) + "/" + TITLES.length + ")");
+        }
+    }
+
+    @Override
+    protected void onSaveInstanceState(Bundle outState) {
+        super.onSaveInstanceState(outState);
+        outState.putInt("step", step);
     }
 
     /** Shows the next step, or closes when the record is complete. */
