@@ -104,6 +104,7 @@ public class ChooseCityActivity extends MyBaseActivity {
             @Override
             public void onError(Call call, Exception e, int i) {
                 disProgressDialog();
+                showTip("加载失败，请稍后重试");
             }
 
             @Override
