@@ -96,6 +96,9 @@ public class HospitalListActivity extends MyBaseActivity {
                     public void onError(Call call, Exception e, int i) {
                         e.printStackTrace();
                         disProgressDialog();
+                        showTip("加载失败，请稍后重试");
+                        llEmptyview.setVisibility(View.VISIBLE);
+                        listView.setVisibility(View.GONE);
                     }
 
                     @Override
