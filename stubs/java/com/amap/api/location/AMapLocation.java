@@ -11,6 +11,11 @@ public class AMapLocation extends Location {
         this.city = city;
     }
 
+    // a fix reported by the stand-in is always a good one
+    public int getErrorCode() {
+        return 0;
+    }
+
     public String getCity() {
         return city;
     }

@@ -38,6 +38,10 @@ public class AMapLocationClient {
     public void stopLocation() {
     }
 
+    public void onDestroy() {
+        listener = null;
+    }
+
     @SuppressWarnings("MissingPermission")
     private Location lastFix() {
         LocationManager lm = (LocationManager) context.getSystemService(Context.LOCATION_SERVICE);

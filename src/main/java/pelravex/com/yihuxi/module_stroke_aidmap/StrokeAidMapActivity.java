@@ -100,6 +100,9 @@ public class StrokeAidMapActivity extends MyBaseActivity implements AMap.OnMyLoc
         public void onLocationChanged(AMapLocation aMapLocation) {
             // Each fix resets the city label and the reference point before hospitals are
             // requested. The distances in initData are measured from locationlatLng.
+            if (aMapLocation == null || aMapLocation.getErrorCode() != 0) {
+                return;
+            }
             city = aMapLocation.getCity();
             tvCity.setText(city);
             locationlatLng = new LatLng(aMapLocation.getLatitude(), aMapLocation.getLongitude());
@@ -274,6 +277,10 @@ public class StrokeAidMapActivity extends MyBaseActivity implements AMap.OnMyLoc
         super.onDestroy();
         aMap.removecache();
         mapView.onDestroy();
+        if (mLocationClient != null) {
+            mLocationClient.stopLocation();
+            mLocationClient.onDestroy();
+        }
         // The isRegistered check stops a second unregister from failing.
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
@@ -318,6 +325,7 @@ public class StrokeAidMapActivity extends MyBaseActivity implements AMap.OnMyLoc
                     public void onError(Call call, Exception e, int id) {
                         e.printStackTrace();
                         disProgressDialog();
+                        showTip("加载失败，请稍后重试");
                     }
 
                     @Override
@@ -357,10 +365,13 @@ public class StrokeAidMapActivity extends MyBaseActivity implements AMap.OnMyLoc
                                         // m is shown as "8.8km".
                                         tvDistance.setText(df.format((distanceList.get(i) / 1000)) + "km");
                                         tvAddress.setText(cityBean.getData().get(i).getAddress());
-                                        // A non-numeric star level throws here, and the
-                                        // surrounding catch ends the loop. Hospitals after that
-                                        // entry get no marker options.
-                                        ratingEvaluate.setRating(Float.parseFloat(cityBean.getData().get(i).getStarLevel()));
+                                        // A non-numeric star level is skipped here, so the
+                                        // entry still gets its marker options.
+                                        try {
+                                            ratingEvaluate.setRating(Float.parseFloat(cityBean.getData().get(i).getStarLevel()));
+                                        } catch (Exception e) {
+                                            e.printStackTrace();
+                                        }
                                         markerOption.setFlat(true);
                                         markerOptionlst.add(markerOption);
                                         goIndex = i;
@@ -397,7 +408,11 @@ public class StrokeAidMapActivity extends MyBaseActivity implements AMap.OnMyLoc
                     DecimalFormat df = new DecimalFormat("0.0");
                     tvDistance.setText(df.format((distance / 1000)) + "km");
                     tvAddress.setText(cityBean.getData().get(i).getAddress());
-                    ratingEvaluate.setRating(Float.parseFloat(cityBean.getData().get(i).getStarLevel()));
+                    try {
+                        ratingEvaluate.setRating(Float.parseFloat(cityBean.getData().get(i).getStarLevel()));
+                    } catch (Exception e) {
+                        e.printStackTrace();
+                    }
                     // clear(true) removes markers, circles and lines but keeps the my-location
                     // layer. addMarker then redraws every hospital with entry i highlighted.
                     aMap.clear(true);
@@ -524,7 +539,11 @@ public class StrokeAidMapActivity extends MyBaseActivity implements AMap.OnMyLoc
                         DecimalFormat df = new DecimalFormat("0.0");
                         tvDistance.setText(df.format((distance / 1000)) + "km");
                         tvAddress.setText(cityBean.getData().get(i).getAddress());
-                        ratingEvaluate.setRating(Float.parseFloat(cityBean.getData().get(i).getStarLevel()));
+                        try {
+                            ratingEvaluate.setRating(Float.parseFloat(cityBean.getData().get(i).getStarLevel()));
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
                         aMap.clear(true);
                         goMarker = markerlst.get(i);
                         addMarker(cityEvent.choose);
@@ -551,7 +570,7 @@ public class StrokeAidMapActivity extends MyBaseActivity implements AMap.OnMyLoc
             return;
         }
         //没有找到结果
-        if (districtResult.getDistrict() == null) {
+        if (districtResult.getDistrict() == null || districtResult.getDistrict().isEmpty()) {
             return;
         }
         if (districtResult.getAMapException() == null) {
