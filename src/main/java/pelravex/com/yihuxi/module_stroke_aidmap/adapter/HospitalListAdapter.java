@@ -38,6 +38,10 @@ public class HospitalListAdapter extends MyBaseAdapter<CityBean.Data> {
         ((TextView) convertView.findViewById(R.id.tv_address)).setText(d.getAddress());
         try {
             ((RatingBar) convertView.findViewById(R.id.rating_evaluate)).setRating(Float.parseFloat(d.getStarLevel()));
+        } catch (RuntimeException e) {
+            ((RatingBar) convertView.findViewById(R.id.rating_evaluate)).setRating(0f);
+        }
+        try {
             LatLng at = new LatLng(Double.valueOf(d.getLatitude()), Double.valueOf(d.getLongitude()));
             ((TextView) convertView.findViewById(R.id.tv_distance)).setText(new DecimalFormat("0.0").format(AMapUtils.calculateLineDistance(at, from) / 1000) + "km");
         } catch (RuntimeException e) {
