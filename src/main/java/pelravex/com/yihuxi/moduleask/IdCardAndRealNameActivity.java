@@ -139,6 +139,7 @@ public class IdCardAndRealNameActivity extends MyBaseActivity {
             public void onError(Call call, Exception e, int id) {
                 e.printStackTrace();
                 disProgressDialog();
+                Toast.makeText(IdCardAndRealNameActivity.this, "网络异常，请稍后重试", Toast.LENGTH_SHORT).show();
             }
 
             @Override
