@@ -68,6 +68,7 @@ public class TCMPeopleListActivity extends MyBaseActivity
     ProgressBar loadpb;
     TextView loadtx;
     View footer;
+    private boolean loadingMore = false;
 
     TCMPeopleBean bean;
 
@@ -229,6 +230,8 @@ public class TCMPeopleListActivity extends MyBaseActivity
                         // A failed request hides the list and shows the empty view, even if
                         // earlier pages were already displayed.
                         e.printStackTrace();
+                        if (loadmore)
+                            loadingMore = false;
                         ptrFrame.refreshComplete();
                         llEmptyview.setVisibility(View.VISIBLE);
                         ptrFrame.setVisibility(View.GONE);
@@ -240,6 +243,8 @@ public class TCMPeopleListActivity extends MyBaseActivity
                     {
                         disProgressDialog();
                         MyLogUtil.e(TAG, response);
+                        if (loadmore)
+                            loadingMore = false;
                         bean = new Gson().fromJson(response, TCMPeopleBean.class);
                         // "0" marks success. Any other value shows the server's message and the
                         // empty view.
@@ -294,6 +299,7 @@ public class TCMPeopleListActivity extends MyBaseActivity
 
                                 llEmptyview.setVisibility(View.VISIBLE);
                                 ptrFrame.setVisibility(View.GONE);
+                                ptrFrame.refreshComplete();
                                 e.printStackTrace();
                             }
 
@@ -301,6 +307,7 @@ public class TCMPeopleListActivity extends MyBaseActivity
                         {
                             llEmptyview.setVisibility(View.VISIBLE);
                             ptrFrame.setVisibility(View.GONE);
+                            ptrFrame.refreshComplete();
                             showTip(bean.getMessage());
                         }
 
@@ -396,7 +403,7 @@ public class TCMPeopleListActivity extends MyBaseActivity
                     // 惯性滑动 SCROLL_STATE_FLING = 2;
                     // 当滚到最后一行
 
-                    if (lastItemIndex == adapter.getCount())
+                    if (lastItemIndex == adapter.getCount() && !loadingMore)
                     {
 
                         // The next page is the last response's current page plus 1, e.g. current 1
@@ -405,6 +412,7 @@ public class TCMPeopleListActivity extends MyBaseActivity
                         {
 
                             Log.e(TAG, "per get page=" + adapter.getPage());
+                            loadingMore = true;
                             getList(Integer.valueOf(bean.getData().getCurrent()) + 1, pageSize, likeTextField, true);
                             loadFooter();
 
