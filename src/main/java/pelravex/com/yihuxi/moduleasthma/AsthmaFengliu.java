@@ -129,6 +129,7 @@ public class AsthmaFengliu extends MyBaseActivity {
             Log.e(TAG,"age="+age);
         }catch (ParseException e){
             e.printStackTrace();
+            return false;
         }
         result= SystemConfig.judge(sex,high,age);
         fengliu.setText(""+result);
