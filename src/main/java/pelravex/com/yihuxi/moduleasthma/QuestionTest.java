@@ -72,6 +72,7 @@ public abstract class QuestionTest extends MyBaseActivity {
     void showQuestion() {
         txResult.setText("");
         txTitle.setText((current + 1) + "/" + questions().length + "  " + questions()[current]);
+        options.clearCheck();
         options.removeAllViews();
         String[] o = options(current);
         for (int j = 0; j < o.length; j++) {
