@@ -92,6 +92,7 @@ public class UserProfileManager {
 		if(isSyncingContactInfosWithServer){
 			return;
 		}
+		isSyncingContactInfosWithServer = true;
 		// The username list is sent as a JSON array string, e.g. ["a","b"].
 		String json = new Gson().toJson(usernames);
 		Log.e("asyncFetchContact","json="+json);
