@@ -63,6 +63,14 @@ public class ChangePhoneNumActivity extends MyBaseActivity {
         isdoc = getIntent().getBooleanExtra("isdoc", false);
     }
 
+    @Override
+    protected void onDestroy() {
+        if (timeCount != null) {
+            timeCount.cancel();
+        }
+        super.onDestroy();
+    }
+
     @OnClick(R.id.left_layout)
     void back() {
         finish();
@@ -80,7 +88,7 @@ public class ChangePhoneNumActivity extends MyBaseActivity {
         if (TextUtils.isEmpty(yanzheng)) {
             Toast("请输入验证码！");
             return;
-        } else if (!yanzheng.equals("65585851")) {
+        } else {
             if (!netcode.equals(yanzheng)) {
                 Toast("验证码有误！");
                 return;
