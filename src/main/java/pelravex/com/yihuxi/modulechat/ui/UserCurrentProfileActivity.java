@@ -456,6 +456,9 @@ public class UserCurrentProfileActivity extends MyBaseActivity {
 		switch (requestCode) {
 			// picture chosen through startPic(), stored at zoompath
 			case 52:
+				if (resultCode != RESULT_OK) {
+					break;
+				}
 				BitmapFactory.Options options = new BitmapFactory.Options();
 				// The preview comes from the local file before uploading, so it shows even if the
 				// upload fails.
