@@ -384,8 +384,7 @@ public class UserOtherProfileActivity extends MyBaseActivity {
                         checkTip();
                     }
                 } else {
-                    // A null user closes the screen. onError does nothing, so the screen stays
-                    // open with empty fields.
+                    // A null user closes the screen. onError closes it too, as a server error.
                     Toast("未查询到该联系人！");
                     finish();
                 }
@@ -393,6 +392,12 @@ public class UserOtherProfileActivity extends MyBaseActivity {
 
             @Override
             public void onError(int error, String errorMsg) {
+                runOnUiThread(new Runnable() {
+                    public void run() {
+                        Toast("服务器异常！");
+                        finish();
+                    }
+                });
             }
         });
     }
