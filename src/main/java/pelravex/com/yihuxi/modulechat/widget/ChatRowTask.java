@@ -10,7 +10,6 @@ import com.hyphenate.chat.EMMessage;
 import com.hyphenate.exceptions.HyphenateException;
 
 import java.text.SimpleDateFormat;
-import java.util.Calendar;
 
 import pelravex.com.yihuxi.R;
 import pelravex.com.yihuxi.modulechat.utils.PreferenceManager;
@@ -46,7 +45,7 @@ public class ChatRowTask extends EaseChatRow {
     @Override
     protected void onSetUpView() {
         try {
-            String today = formatter.format(Calendar.getInstance().getTime());
+            String today = formatter.format(message.getMsgTime());
             time.setText(today);
             String tasktime =message.getStringAttribute("date")+"\t"+
                     message.getStringAttribute("time")+":";
