@@ -124,7 +124,7 @@ public class WalkActivityMy extends MyBaseActivity {
     void load() {
         List<String> rows = new ArrayList<>();
         try {
-            for (Walkrecord w : DataBaseHelper.getHelper(this).getWalkDao().queryBuilder().orderBy("date", false).query()) {
+            for (Walkrecord w : DataBaseHelper.getHelper(this).getWalkDao().queryBuilder().orderBy("date", false).where().eq("username", NimUIKit.getAccount()).query()) {
                 rows.add(w.date + "    " + w.distance + "米");
             }
         } catch (Exception e) {
