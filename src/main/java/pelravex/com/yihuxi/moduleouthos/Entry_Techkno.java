@@ -188,6 +188,8 @@ public class Entry_Techkno extends MyBaseActivity {
                             if (!loadmore) {
                                 ptrFrame.refreshComplete();
                             }
+                        } else if (!loadmore) {
+                            ptrFrame.refreshComplete();
                         }
                     }
                 });
