@@ -41,6 +41,8 @@ public class BloodHistory extends MyBaseActivity {
     public static final int ECG = 100;
     public static String today = day(0);
     public static String start = day(-1);
+    /** The day the end of range was last set to by default; a picked end stays. */
+    private static String defaultToday = today;
     String username;
     boolean suifang;
     int type;
@@ -70,6 +72,7 @@ public class BloodHistory extends MyBaseActivity {
         username = getIntent().getStringExtra("username");
         suifang = getIntent().getBooleanExtra("suifang", false);
         type = getIntent().getIntExtra("type", 0);
+        if (today.equals(defaultToday)) today = defaultToday = day(0);
         EaseTitleBar titleBar = (EaseTitleBar) findViewById(R.id.title_bar);
         titleBar.setLeftLayoutClickListener(new View.OnClickListener() {
             @Override
