@@ -121,6 +121,7 @@ public class BmiActivity extends MyBaseActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_bmi);
         ButterKnife.bind(this);
+        forshow=getIntent().getBooleanExtra("forshow",false);
         titleBar.setLeftLayoutClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
