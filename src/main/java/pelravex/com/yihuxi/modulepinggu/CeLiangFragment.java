@@ -146,7 +146,8 @@ public class CeLiangFragment extends MyBaseFragment {
 
     /**
      * Caches the SIM-derived value and line number in preferences. Any one of the three
-     * permissions being granted is enough to read them.
+     * permissions being granted is enough to read the line number; the SIM-derived value
+     * needs phone-state permission.
      */
     public void check() {
         //首先获取TelephonyManager对象
@@ -160,10 +161,13 @@ public class CeLiangFragment extends MyBaseFragment {
                 ActivityCompat.checkSelfPermission(getContext(), Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED) {
 
             String tel=telephonyManager.getLine1Number();
-            String subscriberId=telephonyManager.getSubscriberId();
+            boolean canReadState = ActivityCompat.checkSelfPermission(getContext(), Manifest.permission.READ_PHONE_STATE) == PackageManager.PERMISSION_GRANTED;
+            String subscriberId=canReadState?telephonyManager.getSubscriberId():null;
             // 无sim卡时存空值，供心电入口判断
-            String imsi=subscriberId==null?"":subscriberId+"0";
-            MyPreferenceManager.getInstance().setStringCache("KEY_IMSI",imsi);
+            String imsi=subscriberId==null?"":subscriberId;
+            if (canReadState) {
+                MyPreferenceManager.getInstance().setStringCache("KEY_IMSI",imsi);
+            }
             MyPreferenceManager.getInstance().setStringCache("KEY_TEL",tel);
             Log.d("Q_M","运行商名字--"+operatorName);
             Log.d("Q_M","IMSI--"+imsi);
