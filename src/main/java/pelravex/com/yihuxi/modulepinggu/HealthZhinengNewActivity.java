@@ -57,7 +57,9 @@ public class HealthZhinengNewActivity extends MyBaseActivity {
         setContentView(R.layout.activity_health_zhineng_new);
         // Binding must happen before titleBar is used below.
         ButterKnife.bind(this);
-        initFragment();
+        if (savedInstanceState == null) {
+            initFragment();
+        }
         titleBar.setLeftLayoutClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
