@@ -131,7 +131,12 @@ public class HeartTest extends MyBaseActivity {
         if (TextUtils.isEmpty(edage.getText().toString().trim())) {
             showTip("请输入您的实际年龄！");
         } else {
-            age = Integer.parseInt(edage.getText().toString().trim());
+            try {
+                age = Integer.parseInt(edage.getText().toString().trim());
+            } catch (NumberFormatException e) {
+                showTip("请输入您的实际年龄！");
+                return;
+            }
             // Reset on every submit so repeated presses don't add up.
             mixage = 0;
             // Items 1 to 9 add years and items 10 to 13 subtract them, so the offset ranges from
