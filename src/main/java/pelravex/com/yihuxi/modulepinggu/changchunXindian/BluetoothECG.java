@@ -153,8 +153,11 @@ public class BluetoothECG extends MyBaseActivity {
             File f = new File(new File(getFilesDir(), "ecg"), r.uuid + ".ecgn");
             f.getParentFile().mkdirs();
             FileOutputStream out = new FileOutputStream(f);
-            out.write(data);
-            out.close();
+            try {
+                out.write(data);
+            } finally {
+                out.close();
+            }
             r.localpath = f.getAbsolutePath();
             r.fileurl = f.getName();
             DataBaseHelper.getHelper(this).getXinDianDao().create(r);
