@@ -119,6 +119,7 @@ public class XinDianResult extends MyBaseActivity {
                 in.close();
             } catch (Exception e) {
                 e.printStackTrace();
+                wave = null;
                 return;
             }
             filter = new ECGProgress(new ECGListener() {
