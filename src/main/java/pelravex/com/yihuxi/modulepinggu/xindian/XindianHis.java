@@ -165,7 +165,7 @@ public class XindianHis extends MyBaseFragment {
     private void deleteRecord(final String uuid,final int position) {
         String pasd = NimUIKit.token;
         Log.e(TAG, "uuid=" + uuid);
-        XindianReport kno = (XindianReport) adapter.getItem(position);
+        final XindianReport kno = (XindianReport) adapter.getItem(position);
         // upNet 0 means the record exists only locally and is removed from the database alone.
         // Otherwise the server delete must report "0" before the local row goes.
         if (kno.upNet == 0) {
@@ -187,6 +187,7 @@ public class XindianHis extends MyBaseFragment {
                         @Override
                         public void onError(Call call, Exception e, int i) {
                             e.printStackTrace();
+                            showTip("删除失败！");
                         }
 
                         @Override
@@ -198,13 +199,11 @@ public class XindianHis extends MyBaseFragment {
                                 String message = jsonObject.getString("message");
 
                                 if (TextUtils.equals(result, "0")) {
-                                    // The item is read again by the position captured at swipe
-                                    // time, so the list must not change while the request is
-                                    // pending.
-                                    XindianReport kno = (XindianReport) adapter.getItem(position);
+                                    // The item captured at swipe time is removed by identity, so
+                                    // list changes while the request is pending do not shift it.
                                     try {
                                         DataBaseHelper.getHelper(getActivity()).getXinDianDao().delete(kno);
-                                        datas.remove(position);
+                                        datas.remove(kno);
                                         showTip("删除成功！");
                                     } catch (SQLException e2) {
                                         e2.printStackTrace();
