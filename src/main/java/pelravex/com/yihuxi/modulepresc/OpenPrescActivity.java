@@ -217,7 +217,7 @@ public class OpenPrescActivity extends MyBaseActivity {
         showProgressDialog("正在保存…");
         pending = drugs.size();
         refused = null;
-        for (JsonObject o : new ArrayList<>(drugs)) {
+        for (final JsonObject o : new ArrayList<>(drugs)) {
             MyOkHttpUtils.postString()
                     .url(SystemConfig.BaseUrl + "/phms/presc/save")
                     .content(o.toString())
@@ -225,25 +225,37 @@ public class OpenPrescActivity extends MyBaseActivity {
                     .execute(new StringCallback() {
                         @Override
                         public void onError(Call call, Exception e, int id) {
-                            disProgressDialog();
-                            showTip("服务器异常！");
+                            refused = "服务器异常！";
+                            sendDone();
                         }
 
                         @Override
                         public void onResponse(String response, int id) {
                             JsonObject r = new Gson().fromJson(response, JsonObject.class);
                             if (!"0".equals(r.get("success").getAsString())) refused = r.get("message").getAsString();
-                            if (--pending > 0) return;
-                            disProgressDialog();
-                            if (refused != null) {
-                                showTip(refused);
-                                return;
+                            else {
+                                int i = drugs.indexOf(o);
+                                if (i >= 0) {
+                                    drugs.remove(i);
+                                    rows.remove(i);
+                                }
                             }
-                            showTip("处方已保存");
-                            finish();
+                            sendDone();
                         }
                     });
         }
+    }
+
+    private void sendDone() {
+        if (--pending > 0) return;
+        disProgressDialog();
+        ((ArrayAdapter) drug_listview.getAdapter()).notifyDataSetChanged();
+        if (refused != null) {
+            showTip(refused);
+            return;
+        }
+        showTip("处方已保存");
+        finish();
     }
 
     void hide() {
