@@ -177,6 +177,7 @@ public class BaseInfoActivity extends MyBaseActivity {
                     avatorurl=bean.getData().get(0).getPath();
                     updateUserInfo(nick,avatorurl,"");
                 }else{
+                    showTip("头像上传失败！");
                     Log.e(TAG,"上传失败");
                 }
             }
@@ -264,7 +265,7 @@ public class BaseInfoActivity extends MyBaseActivity {
                             }
 
                         }else{
-                            showTip(bean.getMessage());
+                            showTip(bean!=null?bean.getMessage():"登陆失败！");
                         }
                     }
                 });
