@@ -157,6 +157,12 @@ public class BaseInfoForPa extends MyBaseActivity {
             @Override
             public void onResponse(String response) {
                 Log.e("","response="+response);
+                res_login bean=new Gson().fromJson(response,res_login.class);
+                if(!bean.type.equals("0"))
+                {
+                    showTip(bean.msg);
+                    return;
+                }
                 showTip("注册成功！");
                 finish();
                 Intent intent=new Intent(BaseInfoForPa.this,RegOverForPa.class);
