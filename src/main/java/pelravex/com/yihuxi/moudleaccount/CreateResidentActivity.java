@@ -27,11 +27,17 @@ public class CreateResidentActivity extends MyBaseActivity {
                 finish();
             }
         });
-        householder = new HouseholderFragment();
-        member = new SubaccountFragment();
-        getSupportFragmentManager().beginTransaction().add(R.id.resident_content, householder)
-                .add(R.id.resident_content, member).hide(member).commit();
-        current = householder;
+        if (savedInstanceState == null) {
+            householder = new HouseholderFragment();
+            member = new SubaccountFragment();
+            getSupportFragmentManager().beginTransaction().add(R.id.resident_content, householder, "householder")
+                    .add(R.id.resident_content, member, "member").hide(member).commit();
+            current = householder;
+        } else {
+            householder = (ResidentFormFragment) getSupportFragmentManager().findFragmentByTag("householder");
+            member = (ResidentFormFragment) getSupportFragmentManager().findFragmentByTag("member");
+            current = member.isHidden() ? householder : member;
+        }
         ((RadioGroup) findViewById(R.id.rg_resident)).setOnCheckedChangeListener(new RadioGroup.OnCheckedChangeListener() {
             @Override
             public void onCheckedChanged(RadioGroup group, int checkedId) {
