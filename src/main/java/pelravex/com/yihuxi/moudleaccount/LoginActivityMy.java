@@ -251,6 +251,13 @@ public class LoginActivityMy extends MyBaseActivity {
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            if (!LoginActivityMy.this.isFinishing() && pd != null && pd.isShowing()) {
+                                pd.dismiss();
+                            }
+                            if (progressDialog != null) {
+                                progressDialog.dismiss();
+                            }
+                            showTip("登录失败：" + e.getClass().getName());
                         }
                     }
                 });
@@ -284,7 +291,22 @@ public class LoginActivityMy extends MyBaseActivity {
                     @Override
                     public void onResponse(String response, int id) {
                         Log.e(TAG, response);
-                        res_info_token bean = new Gson().fromJson(response, res_info_token.class);
+                        res_info_token bean = null;
+                        try {
+                            bean = new Gson().fromJson(response, res_info_token.class);
+                        } catch (Exception e) {
+                            e.printStackTrace();
+                        }
+                        if (bean == null) {
+                            if (!LoginActivityMy.this.isFinishing() && pd != null && pd.isShowing()) {
+                                pd.dismiss();
+                            }
+                            if (progressDialog != null && progressDialog.isShowing()) {
+                                progressDialog.dismiss();
+                            }
+                            showTip("登录失败");
+                            return;
+                        }
                         if (bean != null && TextUtils.equals(bean.getSuccess(), "0")) {
                             NimUIKit.setAccount(bean.getData().getId());
                             MyPreferenceManager.getInstance().setStringCache("KEY_NAME", bean.getData().getRealname());
@@ -409,7 +431,19 @@ public class LoginActivityMy extends MyBaseActivity {
 
                         @Override
                         public void onResponse(String response, int id) {
-                            Wxtoken res = new Gson().fromJson(response, Wxtoken.class);
+                            Wxtoken res = null;
+                            try {
+                                res = new Gson().fromJson(response, Wxtoken.class);
+                            } catch (Exception e) {
+                                e.printStackTrace();
+                            }
+                            if (res == null || TextUtils.isEmpty(res.getAccess_token())) {
+                                if (progressDialog != null) {
+                                    progressDialog.dismiss();
+                                }
+                                showTip("登录失败或取消！");
+                                return;
+                            }
                             String token = res.getAccess_token();
                             getWxUserInfo(token, res.getOpenid());
                         }
@@ -423,7 +457,7 @@ public class LoginActivityMy extends MyBaseActivity {
     private void regToWX() {
         //1.注册api  getWXAPPID API的作用是将app注册到微信中，获得api的一个实例,获取的appid是你从微信开发平台上注册的id
         Log.i("regToWX", "注册微信");
-        api = WXAPIFactory.createWXAPI(this, SystemConfig.WX_ID, false);
+        api = WXAPIFactory.createWXAPI(getApplicationContext(), SystemConfig.WX_ID, false);
         //2.注册到微信
         api.registerApp(SystemConfig.WX_ID);
     }
@@ -499,6 +533,7 @@ public class LoginActivityMy extends MyBaseActivity {
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
+                            showTip("登录失败");
                         }
                     }
                 });
