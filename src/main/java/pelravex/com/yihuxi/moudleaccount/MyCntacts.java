@@ -116,7 +116,9 @@ public class MyCntacts extends MyBaseActivity {
         // Only the first matching extra is forwarded, in the order forchose, forPatient, isTCM,
         // touser. For example, tcmLaunch sets DOC and isTCM, so the fragment gets DOC and isTCM
         // but no touser key.
-        if (getIntent().getBooleanExtra("forchose", false)) {
+        if (savedInstanceState != null) {
+            // The fragment manager restores the fragment that was added before.
+        } else if (getIntent().getBooleanExtra("forchose", false)) {
             bundle.putBoolean("forchose", true);
             fragment.setArguments(bundle);
             getSupportFragmentManager().beginTransaction().add(R.id.root, fragment).commit();
