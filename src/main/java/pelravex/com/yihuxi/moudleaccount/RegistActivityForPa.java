@@ -44,6 +44,7 @@ public class RegistActivityForPa extends MyBaseActivity {
 
     String userphone = "";
     String netcode = "", usercode = "";
+    String codephone = "";
     boolean registed = false;
     private TimeCount timeCount;
     int type=0;
@@ -109,6 +110,7 @@ public class RegistActivityForPa extends MyBaseActivity {
 
     private void sendSMS()
     {
+        final String sentphone = userphone;
         Log.e(TAG, "mobile:" + userphone);
         Log.e(TAG, "type:" + type);
         OkHttpUtils.getInstance();
@@ -121,6 +123,7 @@ public class RegistActivityForPa extends MyBaseActivity {
                     @Override
                     public void onError(Call call, Exception e) {
                         e.printStackTrace();
+                        Toast("网络异常！");
                         getcode.setEnabled(true);
                     }
 
@@ -133,6 +136,7 @@ public class RegistActivityForPa extends MyBaseActivity {
                             timeCount = new TimeCount(60000, 1000);
                             timeCount.start();
                             netcode=resLogin.info;
+                            codephone=sentphone;
 
                         } else
                         {
@@ -153,7 +157,7 @@ public class RegistActivityForPa extends MyBaseActivity {
             if (TextUtils.isEmpty(usercode)) {
                 Toast("请输入验证码！");
             } else {
-                if (!netcode.equals(usercode))
+                if (!netcode.equals(usercode) || !userphone.equals(codephone))
                     Toast("验证码有误！");
                 else {
                     Intent intent=new Intent(this,BaseInfoForPa.class);
@@ -172,6 +176,7 @@ public class RegistActivityForPa extends MyBaseActivity {
     @Override
     protected void onDestroy() {
         super.onDestroy();
+        if (timeCount != null) timeCount.cancel();
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
