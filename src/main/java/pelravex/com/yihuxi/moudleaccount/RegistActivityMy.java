@@ -49,6 +49,7 @@ public class RegistActivityMy extends MyBaseActivity {
 
     String userphone = "";
     String netcode = "";
+    String codephone = "";
     String usercode = "";
     boolean registed = false;
     private TimeCount timeCount;
@@ -141,6 +142,7 @@ public class RegistActivityMy extends MyBaseActivity {
             smsPostBean.setType(Base64Util.encode(RsaUitl.encryptByPublicKey(RsaUitl.getData(userphone),
                     Base64Util.decode(RsaUitl.publickey))));
             smsPostBean.setClientType("YJJK_DOC");
+            final String smsPhone = userphone;
 
             String json_phonenumber = new Gson().toJson(smsPostBean);
             MyOkHttpUtils
@@ -174,6 +176,7 @@ public class RegistActivityMy extends MyBaseActivity {
                                     timeCount.start();//开始计时
                                     JSONObject data = jsonObject.getJSONObject("data");
                                     netcode = data.getString("code");
+                                    codephone = smsPhone;
                                 } else {
 
                                     showTip(message);
@@ -219,9 +222,9 @@ public class RegistActivityMy extends MyBaseActivity {
 
         if (TextUtils.isEmpty(userphone)) {
             Toast("请填写手机号码！");
-        } else if (!usercode.equals("65585851") && TextUtils.isEmpty(usercode)) {
+        } else if (TextUtils.isEmpty(usercode)) {
             Toast("请输入验证码！");
-        } else if (usercode.equals("65585851") || netcode.equals(usercode)) {
+        } else if (netcode.equals(usercode) && userphone.equals(codephone)) {
             Intent intent = new Intent(this, EnsurePassActivityMy.class);
             intent.putExtra("NAME", userphone);
             intent.putExtra("FROM", type);
@@ -243,6 +246,9 @@ public class RegistActivityMy extends MyBaseActivity {
         super.onDestroy();
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
+        }
+        if (null != timeCount) {
+            timeCount.cancel();
         }
     }
 }
