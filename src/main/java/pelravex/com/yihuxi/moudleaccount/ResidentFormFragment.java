@@ -217,6 +217,12 @@ public abstract class ResidentFormFragment extends MyBaseFragment {
     void choseFollow() {
         if (followBean == null || followBean.getData() == null) {
             showTip("正在获取重点人群，请稍后再试");
+            loadDict("follow_reason", new DictListener() {
+                @Override
+                public void got(ReasonBean bean) {
+                    followBean = bean;
+                }
+            });
             return;
         }
         final List<ReasonBean.Data> all = followBean.getData();
