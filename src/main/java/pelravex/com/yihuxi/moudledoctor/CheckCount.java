@@ -262,9 +262,8 @@ public class CheckCount extends MyBaseActivity {
                                 } else {//选择日期在两个端点之间
                                     strdatestart = formatter.format(date);
                                     datestart.setText(strdatestart);
-                                    // Looked up by the displayed label, so checktype must always
-                                    // show a key of detMap.
-                                    getData(detMap.get(checktype.getText().toString()));
+                                    // Uses the confirmed type, which checktype's label mirrors.
+                                    getData(type);
                                 }
 
                             } else {
@@ -301,7 +300,7 @@ public class CheckCount extends MyBaseActivity {
                             } else {//选择日期在两个端点之间
                                 strdateend = formatter.format(date);
                                 dateend.setText(strdateend);
-                                getData(detMap.get(checktype.getText().toString()));
+                                getData(type);
                             }
 
                         } else {
@@ -361,6 +360,7 @@ public class CheckCount extends MyBaseActivity {
                             tempLabel = detList.get(0);
                             checktype.setText(tempLabel);
                             type = detMap.get(detList.get(0));
+                            temptype = type;
                             initWheelView(detList);
                             getData(type);
                         } else {
@@ -375,6 +375,9 @@ public class CheckCount extends MyBaseActivity {
         // until toggled open.
         adapterCheckCount = new AdapterCheckCount(this, statisticsErrorBean.getData().getPatients());
         listView.setAdapter(null);
+        explan = false;
+        tx_checkbad_user_arrow.setImageResource(R.mipmap.icon_tongjixl3);
+        tx_checkbad_user_arrow_copy.setImageResource(R.mipmap.icon_tongjixl3);
 
         tx_checkcount_all_hub.setText("总测量" + tempLabel + "条数");
         tx_checkcount_all_num.setText(statisticsErrorBean.getData().getTotalNum());
