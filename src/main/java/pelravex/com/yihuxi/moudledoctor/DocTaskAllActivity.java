@@ -99,8 +99,8 @@ public class DocTaskAllActivity extends MyBaseActivity {
         } catch (SQLException e) {
             e.printStackTrace();
         }
-        // An adapter is built only when at least one reminder exists.
-        if (tasks.size() > 0) {
+        // An adapter is built on every query, so an empty result also clears the list.
+        if (tasks != null) {
             adapter = new DocTaskAllAdapter(this, tasks);
             listView.setAdapter(adapter);
         }
