@@ -177,6 +177,9 @@ public class DocTaskSetActivity extends MyBaseActivity implements DatePickerDial
             dataBaseHelper.getDocTaskDao().createOrUpdate(docTask);
         } catch (SQLException e) {
             e.printStackTrace();
+            calendar1.add(Calendar.DATE, datefix);
+            showTip("提醒保存失败，请重试！");
+            return;
         }
         setAlarm(docTask);
     }
@@ -196,8 +199,8 @@ public class DocTaskSetActivity extends MyBaseActivity implements DatePickerDial
         PendingIntent sender = PendingIntent.getBroadcast(this, (int) (calendar1.getTimeInMillis() / 1000), intent, 0);
         AlarmManager am;
         am = (AlarmManager) getSystemService(ALARM_SERVICE);
-        // RTC_WAKEUP uses wall-clock time and wakes the device. The alarm is scheduled even if the
-        // database write above threw.
+        // RTC_WAKEUP uses wall-clock time and wakes the device. The alarm is scheduled only after
+        // the database write above succeeded.
         am.set(AlarmManager.RTC_WAKEUP, calendar1.getTimeInMillis(), sender);
         showTip("随访计划已制定成功，并已列入您的随访日程中，谢谢~");
         finish();
