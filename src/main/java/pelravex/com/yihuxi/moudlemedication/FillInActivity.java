@@ -189,6 +189,9 @@ public class FillInActivity extends AppCompatActivity {
             }
             doc_sehgnli.setText(temp.substring(0, temp.length() - 1));
             shengli_p = temp.substring(0, temp.length() - 1);
+        } else {
+            doc_sehgnli.setText("");
+            shengli_p = "";
         }
     }
 
