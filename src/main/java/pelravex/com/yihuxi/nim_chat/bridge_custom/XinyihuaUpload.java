@@ -141,7 +141,7 @@ public class XinyihuaUpload extends MyBaseActivity {
     }
 
     /**
-     * A user is kept when jsonup contains their id as a substring, not only as a whole entry.
+     * A user is kept when their id appears in jsonup as a whole entry, not only as a substring.
      * Parents and their childUsers are checked independently, so a child can be kept without its
      * parent.
      */
@@ -172,14 +172,14 @@ public class XinyihuaUpload extends MyBaseActivity {
                         users.clear();
                         for (int i = 0; i < rusers.data.size(); i++) {
                             //上传的为父辈
-                            if (jsonup.contains(rusers.data.get(i).id)) {
+                            if (isListed(rusers.data.get(i).id)) {
                                 users.add(rusers.data.get(i));
                             }
                             // childUsers may be null, and that parent then contributes no
                             // children.
                             if (rusers.data.get(i).childUsers != null) {
                                 for (int x = 0; x < rusers.data.get(i).childUsers.size(); x++) {
-                                    if (jsonup.contains(rusers.data.get(i).childUsers.get(x).id)) {
+                                    if (isListed(rusers.data.get(i).childUsers.get(x).id)) {
                                         users.add(rusers.data.get(i).childUsers.get(x));
                                     }
                                 }
@@ -208,6 +208,15 @@ public class XinyihuaUpload extends MyBaseActivity {
                 });
     }
 
+
+    private boolean isListed(String id) {
+        for (String part : jsonup.split("[\\[\\]\"',\\s]+")) {
+            if (part.equals(id)) {
+                return true;
+            }
+        }
+        return false;
+    }
 
     private void upload() {
         showProgressDialog("请稍后...");
@@ -261,11 +270,17 @@ public class XinyihuaUpload extends MyBaseActivity {
                                         }
                                     }
                                 }
-                                // Orders users by their result text. Every user needs a non-null
-                                // result at this point, or compareTo throws.
+                                // Orders users by their result text. Users with no result sort
+                                // first.
                                 Collections.sort(users, new Comparator<UserInfo>() {
                                     @Override
                                     public int compare(UserInfo lhs, UserInfo rhs) {
+                                        if (lhs.result == null) {
+                                            return rhs.result == null ? 0 : -1;
+                                        }
+                                        if (rhs.result == null) {
+                                            return 1;
+                                        }
                                         return lhs.result.compareTo(rhs.result);
                                     }
                                 });
@@ -275,7 +290,7 @@ public class XinyihuaUpload extends MyBaseActivity {
                                 int index=-1;
                                 for (int i = 0; i < users.size(); i++) {
 
-                                    if (!users.get(i).result.equals("成功")) {
+                                    if (!"成功".equals(users.get(i).result)) {
                                         index = i;
                                     }
 
