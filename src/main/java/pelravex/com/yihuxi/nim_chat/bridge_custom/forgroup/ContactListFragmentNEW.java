@@ -130,7 +130,7 @@ public class ContactListFragmentNEW extends EaseContactListFragmentNew {
         if (!TextUtils.isEmpty(cache)) {
             statue_intro = true;
             toBeProcessUser = MyUserInfoCache.getInstance().getUserInfo(cache);
-            toBeProcessUsername = toBeProcessUser.id;
+            toBeProcessUsername = toBeProcessUser != null ? toBeProcessUser.id : cache;
         }
         // Bundle.getBoolean returns false when the key is missing, so both modes are off unless
         // the caller sets them.
