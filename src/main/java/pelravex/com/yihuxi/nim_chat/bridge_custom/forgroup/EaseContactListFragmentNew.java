@@ -311,8 +311,10 @@ public class EaseContactListFragmentNew extends EaseBaseFragment{
                 for (int i = 0; i < contactList.size(); i++) {
                     if (expMap.contains(contactList.get(i).id)) {
                         List<MyUserInfo> temp = getChildUser(contactList.get(i).id, contactList.get(i).initialLetter);
-                        contactList.addAll(i + 1, temp);
-                        i += temp.size();
+                        if (temp != null) {
+                            contactList.addAll(i + 1, temp);
+                            i += temp.size();
+                        }
                     }
                 }
             } catch (Exception e) {
