@@ -1016,6 +1016,9 @@ public class UserCurrentProfileActivity extends MyBaseActivity {
     void sure() {
         sheng_li_sta_check.setVisibility(View.GONE);
         if (!choseforfollow) {
+            if (adapter == null) {
+                return;
+            }
             List<Integer> choselist = adapter.getChosed();
             if (choselist.size() != 0) {
                 String temp = "";
@@ -1160,8 +1163,8 @@ public class UserCurrentProfileActivity extends MyBaseActivity {
 
     //从服务器获取用户资料
     public void asyncFetchUserInfo(final String username) {
-        // Fetches another account's profile. A null user or a failure code shows a toast and
-        // closes the screen. An exception only dismisses the progress dialog.
+        // Fetches another account's profile. A null user, a failure code or an exception shows a
+        // toast and closes the screen.
         showProgressDialog("加载个人信息...");
         MyUserInfoCache.getInstance().getUserInfoFromRemote(username, new RequestCallback<MyUserInfo>() {
             @Override
@@ -1184,6 +1187,7 @@ public class UserCurrentProfileActivity extends MyBaseActivity {
                         MyUserInfoCache.getInstance().setUserAvatar(UserCurrentProfileActivity.this, username, headAvatar);
 
                         //重点关注判断
+                        followReason = "";
                         if (user.focusFollow != null && user.focusFollow.size() > 0) {
                             for (int i = 0; i < user.focusFollow.size(); i++) {
                                 // Types 1, 2, 3 and 7 count only with status "0". Types 4, 5, 6, 8
@@ -1251,6 +1255,9 @@ public class UserCurrentProfileActivity extends MyBaseActivity {
             @Override
             public void onException(Throwable exception) {
                 disProgressDialog();
+                exception.printStackTrace();
+                Toast("服务器异常！");
+                finish();
             }
         });
     }
@@ -1340,6 +1347,7 @@ public class UserCurrentProfileActivity extends MyBaseActivity {
                             disProgressDialog();
                             Log.e("tag", "onError");
                             e.printStackTrace();
+                            showTip("更新失败，请重试！");
                         }
 
                         @Override
@@ -1442,6 +1450,7 @@ public class UserCurrentProfileActivity extends MyBaseActivity {
                         public void onError(Call call, Exception e, int id) {
                             disProgressDialog();
                             e.printStackTrace();
+                            showTip("更新失败，请重试！");
                         }
 
                         @Override
