@@ -675,8 +675,8 @@ public class UserOtherProfileActivity extends MyBaseActivity {
      */
     @OnClick(R.id.btn_add_con)
     void addfri() {
-        // In accept mode, any HTTP response counts as accepted and closes the page. The body is
-        // only logged.
+        // In accept mode, the page closes only when the server answers success "0". Otherwise the
+        // server message is shown.
         if (addfridic){
             OkHttpUtils
                     .post()
@@ -696,8 +696,20 @@ public class UserOtherProfileActivity extends MyBaseActivity {
                         @Override
                         public void onResponse(String response, int id) {
                             Log.e("", "response="+response);
-                            showTip("接收成功！");
-                            finish();
+                            try {
+                                JSONObject jsonObject=new JSONObject(response);
+                                String success=jsonObject.getString("success");
+                                String message=jsonObject.optString("message");
+                                if ("0".equals(success)){
+                                    showTip("接收成功！");
+                                    finish();
+                                }else {
+                                    showTip(message);
+                                }
+                            }catch (JSONException e){
+                                e.printStackTrace();
+                                showTip("服务器异常");
+                            }
 
                         }
 
