@@ -138,7 +138,7 @@ public class HelpActivity extends MyBaseActivity {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
                 // Only video items react to taps; tapping a text item does nothing.
-                if (!Checked) {
+                if (!Checked && problemsVideoAdapter != null && listView.getAdapter() == problemsVideoAdapter) {
                     Problems.InfoBean info = (Problems.InfoBean) problemsVideoAdapter.getItem(position);
                     // Plays only when the TBS player is usable; otherwise the tap is ignored. The
                     // URL is BaseUrl with every "/yihuxi" removed, followed by the item's answer,
