@@ -170,6 +170,8 @@ public class KnowledgeFragment extends MyBaseFragment {
                             // leaves it alone.
                             if(!loadmore)
                                 ptrFrame.refreshComplete();
+                        }else if(!loadmore){
+                            ptrFrame.refreshComplete();
                         }
                     }
                 });
@@ -210,6 +212,8 @@ public class KnowledgeFragment extends MyBaseFragment {
                             // In this list, an unsuccessful response also marks the footer as
                             // finished.
                             overFooter();
+                            if(!loadmore)
+                                ptrFrame.refreshComplete();
                         }
 
                     }
@@ -248,6 +252,8 @@ public class KnowledgeFragment extends MyBaseFragment {
                                 overFooter();
                             if(!loadmore)
                                 ptrFrame.refreshComplete();
+                        }else if(!loadmore){
+                            ptrFrame.refreshComplete();
                         }
 
                     }
