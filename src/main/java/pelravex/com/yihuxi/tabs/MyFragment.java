@@ -247,6 +247,8 @@ public class MyFragment extends MyBaseFragment {
 			} catch (IOException e1) {
 				Log.e("BarDialog","保存图片失败！");
 				e1.printStackTrace();
+				Toast.makeText(getActivity(), "保存图片失败！", Toast.LENGTH_SHORT).show();
+				return;
 			}
 			Log.e("BarDialog","file exit?"+f.exists());
 			FileOutputStream out = null;
@@ -259,8 +261,18 @@ public class MyFragment extends MyBaseFragment {
 				Log.e("BarDialog","已经保存");
 			} catch (FileNotFoundException e) {
 				e.printStackTrace();
+				Toast.makeText(getActivity(), "保存图片失败！", Toast.LENGTH_SHORT).show();
 			} catch (IOException e) {
 				e.printStackTrace();
+				Toast.makeText(getActivity(), "保存图片失败！", Toast.LENGTH_SHORT).show();
+			} finally {
+				if (out != null) {
+					try {
+						out.close();
+					} catch (IOException e) {
+						e.printStackTrace();
+					}
+				}
 			}
 		}
 	}
