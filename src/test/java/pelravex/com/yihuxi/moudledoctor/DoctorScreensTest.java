@@ -135,6 +135,25 @@ public class DoctorScreensTest {
     }
 
     @Test
+    public void theTypeConfirmedAsShownKeepsItsCountsAndFoldsTheList() {
+        TestApp.login("d6002");
+        measured("P6001", "1", true);
+        measured("P6003", "3", false);
+        CheckCount count = open(CheckCount.class, new Intent());
+        TestApp.waitFor(() -> "2".equals(text(count, R.id.tx_checkcount_all_num)));
+        ListView list = count.findViewById(R.id.listview);
+        ((View) count.findViewById(R.id.tx_check_bad_user_hub).getParent()).performClick();
+        assertEquals(3, list.getCount());                      // two headers and 王大伯
+
+        TestApp.click(count.findViewById(R.id.tx_check_type));
+        TestApp.click(count.findViewById(R.id.ti_xing_date_sure));
+        TestApp.settle();
+        assertEquals("血压", text(count, R.id.tx_check_type));
+        assertEquals("2", text(count, R.id.tx_checkcount_all_num));
+        assertEquals(2, list.getCount());                      // folded again, headers only
+    }
+
+    @Test
     public void povertyCardLookupShowsTheHousehold() {
         TestApp.login("d6002");
         BangfuActivity found = open(BangfuActivity.class, new Intent().putExtra("id", "PK20190001"));
