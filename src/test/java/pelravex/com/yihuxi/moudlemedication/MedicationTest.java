@@ -93,6 +93,22 @@ public class MedicationTest {
     }
 
     @Test
+    public void aClearedPhysiologicalStateIsReturnedEmpty() {
+        FillInActivity f = open(FillInActivity.class, new Intent());
+        TestApp.click(f.findViewById(R.id.rl_shegnli));
+        ListView states = (ListView) f.findViewById(R.id.shengli_listview);
+        states.performItemClick(null, 0, 0);
+        TestApp.click(f.findViewById(R.id.shegnli_sure));
+        assertEquals("妊娠", text(f, R.id.doc_sehgnli));
+        TestApp.click(f.findViewById(R.id.rl_shegnli));
+        states.performItemClick(null, 0, 0);
+        TestApp.click(f.findViewById(R.id.shegnli_sure));
+        assertEquals("", text(f, R.id.doc_sehgnli));
+        TestApp.click(f.findViewById(R.id.right_layout));
+        assertEquals("", shadowOf(f).getResultIntent().getStringExtra("shengli"));
+    }
+
+    @Test
     public void smokingIsLoggedAndListed() throws Exception {
         BloodSmok s = open(BloodSmok.class, new Intent());
         TestApp.click(s.findViewById(R.id.btn_save));
