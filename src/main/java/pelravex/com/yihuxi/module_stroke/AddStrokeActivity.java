@@ -276,6 +276,8 @@ public class AddStrokeActivity extends MyBaseActivity {
                                 if (!loadmore) {
                                     ptrFrame.refreshComplete();
                                 }
+                            } else if (!loadmore) {
+                                ptrFrame.refreshComplete();
                             }
                         } catch (Exception e) {
                             e.printStackTrace();
