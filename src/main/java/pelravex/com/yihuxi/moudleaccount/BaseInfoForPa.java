@@ -210,6 +210,9 @@ public class BaseInfoForPa extends MyBaseActivity {
 
         switch (requestCode) {
             case 52:
+                if (resultCode != RESULT_OK) {
+                    break;
+                }
                 BitmapFactory.Options options = new BitmapFactory.Options();
                 Bitmap bm = BitmapFactory.decodeFile(zoompath, options);
                 headAvatar.setImageBitmap(bm);
