@@ -135,4 +135,18 @@ public class AssessmentsTest {
         assertEquals("1级（<300米）", WalkActivityMy.grade(299));
         assertEquals("4级（≥450米）", WalkActivityMy.grade(450));
     }
+
+    @Test
+    public void theWalkListShowsOnlyTheWalksOfTheAccountLoggedIn() {
+        TestApp.login("d1001");
+        WalkActivityMy w = open(WalkActivityMy.class, new Intent());
+        ((EditText) w.findViewById(R.id.ed_distance)).setText("420");
+        TestApp.click(w.findViewById(R.id.btn_save));
+        TestApp.login("d1002");
+        w = open(WalkActivityMy.class, new Intent());
+        assertEquals(0, ((ListView) w.findViewById(R.id.lv_his)).getCount());
+        ((EditText) w.findViewById(R.id.ed_distance)).setText("380");
+        TestApp.click(w.findViewById(R.id.btn_save));
+        assertEquals(1, ((ListView) w.findViewById(R.id.lv_his)).getCount());
+    }
 }
