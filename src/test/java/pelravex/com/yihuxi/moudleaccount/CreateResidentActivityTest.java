@@ -18,6 +18,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -136,6 +137,17 @@ public class CreateResidentActivityTest {
         assertEquals("1", over.getStringExtra("subaccount"));
         assertEquals(p.get("id").getAsString(), TestApp.backend.store.find("patients", "P3001")
                 .getAsJsonArray("childUsers").get(0).getAsJsonObject().get("id").getAsString());
+    }
+
+    @Test
+    public void aTurnedScreenKeepsOneFormOfEachKind() {
+        ActivityController<CreateResidentActivity> controller = Robolectric.buildActivity(CreateResidentActivity.class).setup();
+        TestApp.click(controller.get().findViewById(R.id.rb_member));
+        screen = controller.recreate().get();
+        assertEquals(2, screen.getSupportFragmentManager().getFragments().size());
+        TestApp.click(screen.findViewById(R.id.rb_householder));
+        assertTrue(!screen.getSupportFragmentManager().getFragments().get(0).isHidden());
+        assertTrue(screen.getSupportFragmentManager().getFragments().get(1).isHidden());
     }
 
     @Test
