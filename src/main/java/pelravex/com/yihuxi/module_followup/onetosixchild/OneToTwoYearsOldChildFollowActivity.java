@@ -319,6 +319,10 @@ public class OneToTwoYearsOldChildFollowActivity extends MyBaseActivity implemen
      */
     private void seletMonthMark(String monthMark) {
 
+        cbDevelopment1.setChecked(false);
+        cbDevelopment2.setChecked(false);
+        cbDevelopment3.setChecked(false);
+        cbDevelopment4.setChecked(false);
         switchDevelopItems(monthMark, 0);
 
         if (monthMark.equals(MONTH_MARK_CODE_4)) {
@@ -1274,8 +1278,8 @@ public class OneToTwoYearsOldChildFollowActivity extends MyBaseActivity implemen
         //图片及地址
         sixChildPostBean.setImagesUrl(imagesUrl);
 
-        // For a stored record the dates string is sent as loaded. Only when it is empty is it
-        // built from the times of photos taken on this screen.
+        // For a stored record the dates string is sent as loaded, followed by the times of photos
+        // taken on this screen. Only when it is empty is it built from those times alone.
         if (TextUtils.isEmpty(datas)) {
             if (dataList.size() > 0) {
                 String dates = "";
@@ -1288,7 +1292,11 @@ public class OneToTwoYearsOldChildFollowActivity extends MyBaseActivity implemen
                 sixChildPostBean.setDates("");
             }
         } else {
-            sixChildPostBean.setDates(datas);
+            String dates = datas;
+            for (int i = 0; i < dataList.size(); i++) {
+                dates += "," + dataList.get(i);
+            }
+            sixChildPostBean.setDates(dates);
         }
 
         if (TextUtils.isEmpty(places)) {
@@ -1302,7 +1310,11 @@ public class OneToTwoYearsOldChildFollowActivity extends MyBaseActivity implemen
                 sixChildPostBean.setPlaces("");
             }
         } else {
-            sixChildPostBean.setPlaces(places);
+            String placeStr = places;
+            for (int i = 0; i < adressList.size(); i++) {
+                placeStr += "," + adressList.get(i);
+            }
+            sixChildPostBean.setPlaces(placeStr);
         }
 
         MyOkHttpUtils.postString().url(SystemConfig.BaseUrl + "/phms/fwp/children/CHV1_6/save").content(new Gson().toJson(sixChildPostBean)).build().execute(
