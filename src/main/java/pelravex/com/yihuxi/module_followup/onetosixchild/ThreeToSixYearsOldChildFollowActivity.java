@@ -442,6 +442,10 @@ public class ThreeToSixYearsOldChildFollowActivity extends MyBaseActivity implem
      * medicine section. Code 11 also hides and clears the next visit date.
      */
     private void seletMonthMark(String monthMark) {
+        cbDevelopment1.setChecked(false);
+        cbDevelopment2.setChecked(false);
+        cbDevelopment3.setChecked(false);
+        cbDevelopment4.setChecked(false);
         switchDevelopItems(monthMark, 0);
         if (monthMark.equals("8")) {
             tv_yan.setTextColor(getResources().getColor(R.color.tx_sub2));
@@ -579,10 +583,10 @@ public class ThreeToSixYearsOldChildFollowActivity extends MyBaseActivity implem
         sixChildPostBean.setTrauma2visitMark(trauma2visitMark);
         sixChildPostBean.setOthers2visitMark(others2visitMark);
         sixChildPostBean.setImagesUrl(imagesUrl);
-        // When a record was loaded, datas and places come from it. Otherwise they are built from
-        // the time and place of each photo taken here, joined by commas; for example, ["t1","t2"]
-        // gives "t1,t2". The loop writes into a local string, so a later save builds it again
-        // from the current photos.
+        // When a record was loaded, datas and places come from it, followed by the time and place
+        // of each photo taken here. Otherwise they are built from those alone, joined by commas;
+        // for example, ["t1","t2"] gives "t1,t2". The loop writes into a local string, so a later
+        // save builds it again from the current photos.
         if (TextUtils.isEmpty(datas)) {
             if (dataList.size() > 0) {
                 String dataStr = "";
@@ -594,7 +598,11 @@ public class ThreeToSixYearsOldChildFollowActivity extends MyBaseActivity implem
                 sixChildPostBean.setDates("");
             }
         } else {
-            sixChildPostBean.setDates(datas);
+            String dataStr = datas;
+            for (int i = 0; i < dataList.size(); i++) {
+                dataStr += "," + dataList.get(i);
+            }
+            sixChildPostBean.setDates(dataStr);
         }
         if (TextUtils.isEmpty(places)) {
             if (adressList.size() > 0) {
@@ -607,7 +615,11 @@ public class ThreeToSixYearsOldChildFollowActivity extends MyBaseActivity implem
                 sixChildPostBean.setPlaces("");
             }
         } else {
-            sixChildPostBean.setPlaces(places);
+            String placeStr = places;
+            for (int i = 0; i < adressList.size(); i++) {
+                placeStr += "," + adressList.get(i);
+            }
+            sixChildPostBean.setPlaces(placeStr);
         }
 
         // The medicine options are only sent for code 8, the only month that shows that section.
@@ -645,6 +657,7 @@ public class ThreeToSixYearsOldChildFollowActivity extends MyBaseActivity implem
                         // uploaded twice.
                         e.printStackTrace();
                         disProgressDialog();
+                        showTip("数据提交失败");
                     }
 
                     @Override
@@ -769,7 +782,7 @@ public class ThreeToSixYearsOldChildFollowActivity extends MyBaseActivity implem
 
     /**
      * Loads the record for formNo. Success "0" fills the form, and any other value shows the
-     * server message. Parse and fill errors are swallowed.
+     * server message. Parse and fill errors show a message and close the screen.
      */
     private void getHistoryDate() {
         MyOkHttpUtils.post()
@@ -797,7 +810,9 @@ public class ThreeToSixYearsOldChildFollowActivity extends MyBaseActivity implem
                                 showTip(sixChildBean.getMessage());
                             }
                         } catch (Exception e) {
-
+                            e.printStackTrace();
+                            showTip("数据获取失败");
+                            finish();
                         }
                     }
                 });
