@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.ListView;
+import android.widget.RadioButton;
 import android.widget.RadioGroup;
 
 import com.netease.nim.uikit.an_yihuxibridge.MyPreferenceManager;
@@ -79,6 +80,20 @@ public class AssessmentsTest {
         assertEquals("您的得分：10分，哮喘未得到控制", answerAll(open(AsthmaTest.class, new Intent()), 1));
         assertEquals("您的得分：16分，慢阻肺对生活影响中等", answerAll(open(TestStep1ActivityMy.class, new Intent()), 2));
         assertEquals("您的得分：40分，慢阻肺对生活影响非常严重", answerAll(open(TestStep1ActivityMy.class, new Intent()), 5));
+    }
+
+    @Test
+    public void theNextQuestionStartsUnansweredAndAPreviousOneShowsItsAnswer() {
+        AsthmaTest t = open(AsthmaTest.class, new Intent());
+        RadioGroup options = (RadioGroup) t.findViewById(R.id.rg_options);
+        options.check(2);
+        TestApp.click(t.findViewById(R.id.btn_next));
+        assertEquals(-1, options.getCheckedRadioButtonId());
+        TestApp.click(t.findViewById(R.id.btn_next));
+        assertEquals("请选择一个答案", ShadowToast.getTextOfLatestToast());
+        assertEquals(true, text(t, R.id.tx_title).startsWith("2/"));
+        TestApp.click(t.findViewById(R.id.btn_up));
+        assertEquals(true, ((RadioButton) options.findViewById(2)).isChecked());
     }
 
     @Test
