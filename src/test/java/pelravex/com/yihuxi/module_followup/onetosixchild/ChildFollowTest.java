@@ -88,6 +88,14 @@ public class ChildFollowTest {
     }
 
     @Test
+    public void aMonthMarkRecordedTwiceCountsOnce() {
+        visit("12", "0", "0", "1", "2", "4", "4", "5", "6");
+        ChildFollowFragmnet tab = tab();
+        assertEquals(View.VISIBLE, tab.btn_withinone.getVisibility()); // mark 3 still missing
+        assertEquals(View.VISIBLE, tab.btn_onetotwo.getVisibility()); // mark 7 still missing
+    }
+
+    @Test
     public void newbornVisitIsSavedAndReadBack() {
         ChildFollowFragmnet tab = tab();
         TestApp.click(tab.btn_newchild);
