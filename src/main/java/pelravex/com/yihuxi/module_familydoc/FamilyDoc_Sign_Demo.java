@@ -551,7 +551,7 @@ public class FamilyDoc_Sign_Demo extends MyBaseActivity {
                     JSONObject jsonObject = new JSONObject(response);
                     String success = jsonObject.getString("success");
                     String message = jsonObject.getString("message");
-                    String data = jsonObject.getString("data");
+                    String data = jsonObject.optString("data");
                     if ("0".equals(success)) {
                         showTip(message);
                         // The chat notice to the patient is sent only after the server accepts the
@@ -566,6 +566,7 @@ public class FamilyDoc_Sign_Demo extends MyBaseActivity {
                     }
                 } catch (JSONException e) {
                     e.printStackTrace();
+                    showTip("服务器返回异常，请稍后查看签约状态");
                 }
             }
         });
