@@ -818,6 +818,7 @@ public class HightBloodYaActivity extends MyBaseActivity implements GridChosedAd
             }else if(!TextUtils.equals(suifang,"2")&&imgBeanList.size()==0){//如果是电话随防不进行图片检查
                 showTip("请添加随访图片");
             } else if (i == imgBeanList.size()) {
+                imagesUrl = TextUtils.join(",", follow_url_list);
                 getdata();
             } else {
                 uploadFollowPhoto(imgBeanList.get(i));
@@ -1688,15 +1689,15 @@ public class HightBloodYaActivity extends MyBaseActivity implements GridChosedAd
         hightBloodPostBean.setBloodPressureDate(str_xueyadate);
         hightBloodPostBean.setImagesUrl(imagesUrl) ;
         // With no dates from the server, the capture times of photos taken here are joined with
-        // commas, e.g. ["t1","t2"] becomes "t1,t2". The joined string stays in the field, so later
-        // calls send the same string. When editing, datas holds the server's string and is sent
-        // unchanged.
+        // commas, e.g. ["t1","t2"] becomes "t1,t2". When editing, datas holds the server's string
+        // and is sent unchanged.
         if(TextUtils.isEmpty(datas)) {
             if (dataList.size() > 0) {
+                String joinedDates = "";
                 for (int i = 0; i < dataList.size(); i++) {
-                    datas = datas + dataList.get(i) + ",";
+                    joinedDates = joinedDates + dataList.get(i) + ",";
                 }
-                hightBloodPostBean.setDates(datas.substring(0, datas.length() - 1));
+                hightBloodPostBean.setDates(joinedDates.substring(0, joinedDates.length() - 1));
             }else{
                 hightBloodPostBean.setDates("");
             }
@@ -1706,10 +1707,11 @@ public class HightBloodYaActivity extends MyBaseActivity implements GridChosedAd
         // Places follow the same rule as dates, built from adressList.
         if(TextUtils.isEmpty(places)) {
             if (adressList.size() > 0) {
+                String joinedPlaces = "";
                 for (int i = 0; i < adressList.size(); i++) {
-                    places = places + adressList.get(i) + ",";
+                    joinedPlaces = joinedPlaces + adressList.get(i) + ",";
                 }
-                hightBloodPostBean.setPlaces(places.substring(0, places.length() - 1));
+                hightBloodPostBean.setPlaces(joinedPlaces.substring(0, joinedPlaces.length() - 1));
             }else{
                 hightBloodPostBean.setPlaces("");
             }
@@ -2511,6 +2513,10 @@ public class HightBloodYaActivity extends MyBaseActivity implements GridChosedAd
         boolean server = "2".equals(imgBeanList.remove(postion).getImgSuccess());
         if (!server) dataList.remove(local);
         if (!server) adressList.remove(local);
+        if (postion < i) {
+            follow_url_list.remove(postion);
+            i--;
+        }
         refresh();
     }
 
