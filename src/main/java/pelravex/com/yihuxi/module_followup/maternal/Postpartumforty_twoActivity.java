@@ -538,6 +538,7 @@ public class Postpartumforty_twoActivity extends MyBaseActivity implements Compo
                 // upload chain as answer().
                 if (i==imgBeanList.size()) {
                     //这里标识 照片集合 已遍历完毕
+                    imagesUrl = TextUtils.join(",", follow_url_list);
                     submit();
                 }else {
                     uploadFollowPhoto(imgBeanList.get(i));
@@ -591,6 +592,7 @@ public class Postpartumforty_twoActivity extends MyBaseActivity implements Compo
                 } else {
                     if (i==imgBeanList.size()) {
                         //这里标识 照片集合 已遍历完毕
+                        imagesUrl = TextUtils.join(",", follow_url_list);
                         submit();
                     } else {
                         uploadFollowPhoto(imgBeanList.get(i));
@@ -653,13 +655,13 @@ public class Postpartumforty_twoActivity extends MyBaseActivity implements Compo
             preLastPostBean.setDates(datas);
         }else {
             if(dataList.size()>0) {
+                String joinedDates = "";
                 for (int i = 0; i < dataList.size(); i++) {
-                    datas += dataList.get(i) + ",";
+                    joinedDates += dataList.get(i) + ",";
                 }
                 // Removes the trailing comma. For example, a list of "a" and "b" builds "a,b," and
-                // is sent as "a,b". datas keeps the joined value, so a retry takes the first
-                // branch.
-                preLastPostBean.setDates(datas.substring(0, datas.length() - 1));
+                // is sent as "a,b".
+                preLastPostBean.setDates(joinedDates.substring(0, joinedDates.length() - 1));
             }else {
                 preLastPostBean.setDates("");
             }
@@ -671,10 +673,11 @@ public class Postpartumforty_twoActivity extends MyBaseActivity implements Compo
             preLastPostBean.setPlaces(places);
         }else{
             if(adressList.size()>0) {
+                String joinedPlaces = "";
                 for (int i = 0; i < adressList.size(); i++) {
-                    places += adressList.get(i) + ",";
+                    joinedPlaces += adressList.get(i) + ",";
                 }
-                preLastPostBean.setPlaces(places.substring(0, places.length() - 1));
+                preLastPostBean.setPlaces(joinedPlaces.substring(0, joinedPlaces.length() - 1));
             }else {
                 preLastPostBean.setPlaces("");
             }
