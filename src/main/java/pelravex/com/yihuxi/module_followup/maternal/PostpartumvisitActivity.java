@@ -514,6 +514,7 @@ public class PostpartumvisitActivity extends MyBaseActivity implements CompoundB
             showTip("请添加随访图片");
         } else {
             if (i == imgBeanList.size()) {
+                imagesUrl = TextUtils.join(",", follow_url_list);
                 submit();
             } else {
                 uploadFollowPhoto(imgBeanList.get(i));
