@@ -176,7 +176,8 @@ public class Area8Routes {
             Calendar b = Calendar.getInstance(), now = Calendar.getInstance();
             b.setTime(new SimpleDateFormat("yyyy-MM-dd").parse(birthday));
             int y = now.get(Calendar.YEAR) - b.get(Calendar.YEAR);
-            return String.valueOf(now.get(Calendar.DAY_OF_YEAR) < b.get(Calendar.DAY_OF_YEAR) ? y - 1 : y);
+            boolean before = now.get(Calendar.MONTH) * 100 + now.get(Calendar.DAY_OF_MONTH) < b.get(Calendar.MONTH) * 100 + b.get(Calendar.DAY_OF_MONTH);
+            return String.valueOf(before ? y - 1 : y);
         } catch (Exception e) {
             return "";
         }
