@@ -18,8 +18,6 @@ import static backend.BackendServer.ok;
 import static backend.Store.str;
 
 public class AccountRoutes {
-    /** The code the app accepts for any phone (RegistActivityMy); accepted here too. */
-    static final String MASTER_CODE = "65585851";
     private static final Random RANDOM = new Random();
 
     static void register(BackendServer s) {
@@ -139,7 +137,6 @@ public class AccountRoutes {
 
     private static boolean codeOk(BackendServer s, String phone, String code) {
         if (empty(code)) return false;
-        if (MASTER_CODE.equals(code)) return true;
         JsonObject rec = byPhone(s, "smscodes", phone);
         return rec != null && code.equals(str(rec.get("code")));
     }
