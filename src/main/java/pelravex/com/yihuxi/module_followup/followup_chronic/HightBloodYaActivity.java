@@ -1690,7 +1690,7 @@ public class HightBloodYaActivity extends MyBaseActivity implements GridChosedAd
         hightBloodPostBean.setImagesUrl(imagesUrl) ;
         // With no dates from the server, the capture times of photos taken here are joined with
         // commas, e.g. ["t1","t2"] becomes "t1,t2". When editing, datas holds the server's string
-        // and is sent unchanged.
+        // and is sent with those times after it.
         if(TextUtils.isEmpty(datas)) {
             if (dataList.size() > 0) {
                 String joinedDates = "";
@@ -1702,7 +1702,7 @@ public class HightBloodYaActivity extends MyBaseActivity implements GridChosedAd
                 hightBloodPostBean.setDates("");
             }
         }else{
-            hightBloodPostBean.setDates(datas);
+            hightBloodPostBean.setDates(datas + (dataList.isEmpty() ? "" : "," + TextUtils.join(",", dataList)));
         }
         // Places follow the same rule as dates, built from adressList.
         if(TextUtils.isEmpty(places)) {
@@ -1716,7 +1716,7 @@ public class HightBloodYaActivity extends MyBaseActivity implements GridChosedAd
                 hightBloodPostBean.setPlaces("");
             }
         }else{
-            hightBloodPostBean.setPlaces(places);
+            hightBloodPostBean.setPlaces(places + (adressList.isEmpty() ? "" : "," + TextUtils.join(",", adressList)));
         }
         hightBloodPostBean.setDrugsJson(getDrugJson());
         hightBloodPostBean.taskId=taskId;
