@@ -2384,7 +2384,7 @@ public class TowSugarActivity extends MyBaseActivity implements GridChosedAdapte
         //上传照片字段
         hightBloodPostBean.setImagesUrl(imagesUrl);
         // When there are no stored dates, the camera photo times are joined with commas:
-        // ["t1","t2"] becomes "t1,t2". Stored dates are sent unchanged.
+        // ["t1","t2"] becomes "t1,t2". Stored dates are sent with those times after them.
         if (TextUtils.isEmpty(datas)) {
             if (dataList.size() > 0) {
                 String joinedDates = "";
@@ -2398,7 +2398,7 @@ public class TowSugarActivity extends MyBaseActivity implements GridChosedAdapte
             }
 
         } else {
-            hightBloodPostBean.setDates(datas);
+            hightBloodPostBean.setDates(datas + (dataList.isEmpty() ? "" : "," + TextUtils.join(",", dataList)));
         }
         // Places follow the same rule as dates.
         if (TextUtils.isEmpty(places)) {
@@ -2415,7 +2415,7 @@ public class TowSugarActivity extends MyBaseActivity implements GridChosedAdapte
             }
 
         } else {
-            hightBloodPostBean.setPlaces(places);
+            hightBloodPostBean.setPlaces(places + (adressList.isEmpty() ? "" : "," + TextUtils.join(",", adressList)));
         }
 
         // Empty string when no drug slot is filled.
