@@ -649,10 +649,10 @@ public class Postpartumforty_twoActivity extends MyBaseActivity implements Compo
 
 
 
-        // When dates were loaded from the server they are sent unchanged, and dataList is not
-        // used. Otherwise the per-photo capture times are joined.
+        // When dates were loaded from the server the capture times of new photos follow them.
+        // Otherwise the per-photo capture times are joined.
         if(!TextUtils.isEmpty(datas)){
-            preLastPostBean.setDates(datas);
+            preLastPostBean.setDates(datas + (dataList.isEmpty() ? "" : "," + TextUtils.join(",", dataList)));
         }else {
             if(dataList.size()>0) {
                 String joinedDates = "";
@@ -667,10 +667,10 @@ public class Postpartumforty_twoActivity extends MyBaseActivity implements Compo
             }
         }
 
-        // Places follow the same rule as dates: loaded values are sent as they are, otherwise
-        // adressList is joined with commas.
+        // Places follow the same rule as dates: adressList is joined with commas, after the loaded
+        // values if there are any.
         if(!TextUtils.isEmpty(places)){
-            preLastPostBean.setPlaces(places);
+            preLastPostBean.setPlaces(places + (adressList.isEmpty() ? "" : "," + TextUtils.join(",", adressList)));
         }else{
             if(adressList.size()>0) {
                 String joinedPlaces = "";
