@@ -560,8 +560,8 @@ public class PostpartumvisitActivity extends MyBaseActivity implements CompoundB
         preLastPostBean.setImagesUrl(imagesUrl);
         preLastPostBean.setChildbirthDate(childbirthTime);
         preLastPostBean.setLeaveHospitalDate(leaveHospitalTime);
-        // A non-empty datas (loaded from the saved record) is sent as it is, and dataList is
-        // ignored. Otherwise the capture times of new photos are joined with commas, for example
+        // A non-empty datas (loaded from the saved record) is sent with the capture times of new
+        // photos after it. Otherwise those times are joined with commas, for example
         // [t1, t2] gives "t1,t2". An empty list gives "".
         if(TextUtils.isEmpty(datas)){
             if (dataList.size()>0){
@@ -575,11 +575,11 @@ public class PostpartumvisitActivity extends MyBaseActivity implements CompoundB
                 preLastPostBean.setDates("");
             }
         }else {
-            preLastPostBean.setDates(datas);
+            preLastPostBean.setDates(datas + (dataList.isEmpty() ? "" : "," + TextUtils.join(",", dataList)));
         }
 
-        // Same rule as datas: saved places win, otherwise the addresses of new photos are joined
-        // with commas.
+        // Same rule as datas: the addresses of new photos are joined with commas, after the saved
+        // places if there are any.
         if (TextUtils.isEmpty(places)){
             if (adressList.size()>0){
                 String joinedPlaces = "";
@@ -591,7 +591,7 @@ public class PostpartumvisitActivity extends MyBaseActivity implements CompoundB
                 preLastPostBean.setPlaces("");
             }
         }else {
-            preLastPostBean.setPlaces(places);
+            preLastPostBean.setPlaces(places + (adressList.isEmpty() ? "" : "," + TextUtils.join(",", adressList)));
         }
         preLastPostBean.setHealthGuide(directBoxStr);
         preLastPostBean.taskId = taskId;
