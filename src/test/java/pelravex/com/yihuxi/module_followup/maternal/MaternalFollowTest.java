@@ -70,10 +70,10 @@ public class MaternalFollowTest {
         View row = tab.recheckListView.getAdapter().getView(0, null, tab.recheckListView);
         assertEquals("第 2 次产前随访", ((TextView) row.findViewById(R.id.tv_mdescribe)).getText().toString());
 
+        android.support.v4.app.FragmentManager host = tab.getActivity().getSupportFragmentManager();
         TestApp.click(tab.im_Stop);
         TestApp.click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_true));
         Fragment_followup_maternal ended = tab;
-        android.support.v4.app.FragmentManager host = tab.getActivity().getSupportFragmentManager();
         TestApp.waitFor(() -> host.findFragmentById(R.id.content) != ended);
         Fragment_followup_maternal now = (Fragment_followup_maternal) host.findFragmentById(R.id.content);
         TestApp.waitFor(() -> now.getView() != null && now.postpartumYosojiAddFollowup.getVisibility() == View.GONE);
