@@ -49,13 +49,13 @@ public class BackendServer {
             AuthRoutes.register(s);
             AccountRoutes.register(s);
             UserRoutes.register(s);
-            Area3Routes.register(s);
-            Area4Routes.register(s);
-            Area5Routes.register(s);
-            Area6Routes.register(s);
-            Area7Routes.register(s);
-            Area8Routes.register(s);
-            Area9Routes.register(s);
+            HomeRoutes.register(s);
+            ChronicFollowUpRoutes.register(s);
+            MaternalChildTbRoutes.register(s);
+            FamilyDoctorRoutes.register(s);
+            MeasurementRoutes.register(s);
+            TcmStrokeRoutes.register(s);
+            ChatRoutes.register(s);
             s.http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         } catch (IOException e) {
             throw new UncheckedIOException(e);

@@ -20,7 +20,7 @@ import static backend.BackendServer.fail;
 import static backend.BackendServer.ok;
 import static backend.Store.str;
 
-public class Area7Routes {
+public class MeasurementRoutes {
     static void register(BackendServer s) {
         for (final String kind : new String[]{"bp", "bs", "mea", "ele"}) {
             final String coll = "det_" + kind;

@@ -1,4 +1,4 @@
-// Stand-in for the app's backend server, area 3 (home, my tab, account, settings, knowledge,
+// Stand-in for the app's backend server (home, my tab, account, settings, knowledge,
 // resident creation). Collections: "banners" {place, title, url, link}; "articles" {id, title,
 // thumbnail, summary, type ("0" article, "1" video), channel, createTime}; "problems" {questionType,
 // title, answer}; "appversions" {client, versionCode, versionName, url, content}; doctors'
@@ -21,7 +21,7 @@ import static backend.BackendServer.fail;
 import static backend.BackendServer.ok;
 import static backend.Store.str;
 
-public class Area3Routes {
+public class HomeRoutes {
     static void register(BackendServer s) {
         s.route("/phms/sys/banner/banners", r -> ok(s.store.filter("banners", Collections.singletonMap("place", r.param("place")))));
         s.route("/phms/template/art/content/list", r -> {

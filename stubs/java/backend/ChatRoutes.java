@@ -1,4 +1,4 @@
-// Stand-in for the app's backend server, area 9 (chat, contacts, profiles): dictionaries (collection
+// Stand-in for the app's backend server (chat, contacts, profiles): dictionaries (collection
 // "dicts": {type, label, value}), focus groups, remarks, friends, signing cancel, follow-up task check
 // (collection "followtasks": {id, status "0" open}), upload of residents' records and patient discussions.
 package backend;
@@ -18,7 +18,7 @@ import static backend.BackendServer.ok;
 import static backend.Store.same;
 import static backend.Store.str;
 
-public class Area9Routes {
+public class ChatRoutes {
 
     static void register(BackendServer s) {
         s.route("/phms/sys/dict/info", r -> {

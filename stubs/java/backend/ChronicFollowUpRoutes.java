@@ -1,4 +1,4 @@
-// Stand-in for the app's backend server, area 4 (follow-up lists, chronic-disease follow-ups): the
+// Stand-in for the app's backend server (follow-up lists, chronic-disease follow-ups): the
 // followed patients by category (a patient's "focusFollow" entries {type, status "0" active} and its
 // stored visits), hypertension/diabetes visits (collection "hOrDVisits", by formNo), severe mental
 // disorder visits ("dmsmiVisits", by smiFormNo) and supplementary records ("dmsmiUserInfos", by
@@ -28,7 +28,7 @@ import static backend.BackendServer.ok;
 import static backend.Store.same;
 import static backend.Store.str;
 
-public class Area4Routes {
+public class ChronicFollowUpRoutes {
     static final String HD = "hOrDVisits", SMI = "dmsmiVisits", SMI_INFO = "dmsmiUserInfos";
     /** Visit collections of the other categories (maternal, child, pulmonary TB) and their date fields. */
     static final Map<String, String[]> OTHER_VISITS = new LinkedHashMap<>();

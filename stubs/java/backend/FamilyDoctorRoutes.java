@@ -28,7 +28,7 @@ import static backend.Store.holds;
 import static backend.Store.same;
 import static backend.Store.str;
 
-public class Area6Routes {
+public class FamilyDoctorRoutes {
     static final int MAX_MEMBERS = 30;
 
     static void register(BackendServer s) {

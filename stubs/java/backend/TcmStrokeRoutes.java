@@ -1,4 +1,4 @@
-// Stand-in for the app's backend server, area 8 (TCM, stroke screening, stroke aid map, out-of-hospital
+// Stand-in for the app's backend server (TCM, stroke screening, stroke aid map, out-of-hospital
 // care). Reference data: "tcmAttends" (elderly TCM patients of a doctor: doctorId, patientId, userName,
 // userSex, userAge, followReason, updTime), "tcmVisits" (patientId, doctorId, result, doctorName,
 // createTime; made by the visit web page), "strokeHospitals" (city, name, address, latitude,
@@ -22,7 +22,7 @@ import static backend.BackendServer.fail;
 import static backend.BackendServer.ok;
 import static backend.Store.str;
 
-public class Area8Routes {
+public class TcmStrokeRoutes {
 
     static void register(BackendServer s) {
         s.route("/phms/fwp/zytzbs/visit/attend/list", r -> {

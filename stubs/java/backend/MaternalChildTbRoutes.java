@@ -1,4 +1,4 @@
-// Stand-in for the app's backend server, area 5 (maternal, 0-6 child and pulmonary TB follow-ups):
+// Stand-in for the app's backend server (maternal, 0-6 child and pulmonary TB follow-ups):
 // visits are stored as posted, in "womanVisits" (kind first / other / post / post42), "childVisits"
 // (monthMark "0".."11", newborn "12") and "tbsmiVisits" (visitName "1" first, then 2..N), each keyed
 // by its id, which is also the form number the app reads back; ending a follow-up marks the
@@ -21,7 +21,7 @@ import static backend.BackendServer.fail;
 import static backend.BackendServer.ok;
 import static backend.Store.str;
 
-public class Area5Routes {
+public class MaternalChildTbRoutes {
     static final String WOMAN = "womanVisits", CHILD = "childVisits", TB = "tbsmiVisits";
 
     static void register(BackendServer s) {
@@ -147,7 +147,7 @@ public class Area5Routes {
 
     /** Marks the patient's focus entry of the follow-up category (its focus code) ended. */
     private static void end(BackendServer s, JsonObject p, String category) {
-        String code = Area4Routes.focusOf(category);
+        String code = ChronicFollowUpRoutes.focusOf(category);
         synchronized (s.store) {
             JsonArray focus = p.has("focusFollow") && p.get("focusFollow").isJsonArray() ? p.getAsJsonArray("focusFollow") : new JsonArray();
             JsonObject entry = null;
