@@ -29,7 +29,7 @@ import pelravex.com.yihuxi.module_followup.followup_chronic.Event_Drug;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** Shared steps of area 4's tests (doctor d4001, area4.json): pickers, camera, drugs. */
+/** Shared steps of the chronic follow-up tests (doctor d4001, chronic_followup.json): pickers, camera, drugs. */
 public class Follow {
     /** Stored records of a backend collection. */
     public static List<JsonObject> stored(String collection) {

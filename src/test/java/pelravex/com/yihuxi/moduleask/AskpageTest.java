@@ -11,7 +11,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowWebView;
 
-import pelravex.com.yihuxi.Area8Doctor;
+import pelravex.com.yihuxi.TcmStrokeDoctor;
 import pelravex.com.yihuxi.R;
 import pelravex.com.yihuxi.SystemConfig;
 import pelravex.com.yihuxi.TestApp;
@@ -54,15 +54,15 @@ public class AskpageTest {
         assertEquals(SystemConfig.BaseUrl + "/phms/fwp/zytzbs/visit/index?doctorId=d8001&patientId=P8001&taskId=", web(page).getLastLoadedUrl());
         assertEquals(token, web(page).getLastAdditionalHttpHeaders().get("Authorization"));
 
-        Area8Doctor.back(page);
+        TcmStrokeDoctor.back(page);
         assertFalse(page.isFinishing());
-        Area8Doctor.confirm();
+        TcmStrokeDoctor.confirm();
         assertTrue(page.isFinishing());
 
         page = open(i);
         ((Askpage.InJavaScriptLocalObj) web(page).getJavascriptInterface("java_obj")).getSource("<head><h2>体质评测结果</h2></head>");
         shadowOf(Looper.getMainLooper()).idle();
-        Area8Doctor.back(page);
+        TcmStrokeDoctor.back(page);
         assertTrue(page.isFinishing());
     }
 }

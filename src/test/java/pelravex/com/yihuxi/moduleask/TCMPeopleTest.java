@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import pelravex.com.yihuxi.Area8Doctor;
+import pelravex.com.yihuxi.TcmStrokeDoctor;
 import pelravex.com.yihuxi.R;
 import pelravex.com.yihuxi.SystemConfig;
 import pelravex.com.yihuxi.TestApp;
@@ -127,7 +127,7 @@ public class TCMPeopleTest {
                 shadowOf((WebView) r.findViewById(R.id.webView)).getLastLoadedUrl());
 
         lv.getOnItemLongClickListener().onItemLongClick(lv, null, 0, 0);
-        Area8Doctor.confirm();
+        TcmStrokeDoctor.confirm();
         TestApp.waitFor(() -> count(lv) == 1);
         assertEquals(null, TestApp.backend.store.find("tcmVisits", "TV2"));
 

@@ -68,7 +68,7 @@ public class MeasureEntryTest {
         assertEquals("150", form.got.h);
         assertEquals("95", form.got.l);
         assertEquals("80", form.got.heart);
-        Measurerecord m = A7.records("P7001").get(0);
+        Measurerecord m = StoredReadings.records("P7001").get(0);
         assertEquals(0, m.type);
         assertEquals(1, m.upNet);
         assertEquals("xueya", m.deviceType);
@@ -88,7 +88,7 @@ public class MeasureEntryTest {
         field(screen, 0).setText("36.6");
         TestApp.click(screen.findViewById(R.id.btn_save));
         TestApp.waitFor(() -> TestApp.text(screen, R.id.tx_state).equals("已保存"));
-        Measurerecord m = A7.records("P7002").get(0);
+        Measurerecord m = StoredReadings.records("P7002").get(0);
         assertEquals(21, m.type);
         assertEquals("36.6", m.value);
         assertEquals("0", str(saved("measurements", "P7002").get(0).get("abnormal")));
@@ -109,6 +109,6 @@ public class MeasureEntryTest {
         TestApp.click(result.findViewById(R.id.tx_chol_value));
         assertEquals(1, ((android.widget.ListView) result.findViewById(R.id.list_chol)).getCount());
         assertTrue(result.findViewById(R.id.lin_dev_chol).isShown());
-        assertEquals(4, A7.records("P7003").size());
+        assertEquals(4, StoredReadings.records("P7003").size());
     }
 }

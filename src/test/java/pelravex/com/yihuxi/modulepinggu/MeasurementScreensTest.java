@@ -71,9 +71,9 @@ public class MeasurementScreensTest {
 
     @Test
     public void theDashboardShowsTheLatestReadingsAndOpensMeasuringAndHistory() throws Exception {
-        A7.record("P7010", 0, "xueya", "2024-01-01 08:00", "120");
-        A7.record("P7010", 0, "ebelter", "2024-03-02 08:00", "125");
-        Measurerecord m = A7.record("P7010", 0, "xueya", "2024-03-01 08:00", "150");
+        StoredReadings.record("P7010", 0, "xueya", "2024-01-01 08:00", "120");
+        StoredReadings.record("P7010", 0, "ebelter", "2024-03-02 08:00", "125");
+        Measurerecord m = StoredReadings.record("P7010", 0, "xueya", "2024-03-01 08:00", "150");
         m.lowpressure = "95";
         m.heartrate = "80";
         pelravex.com.yihuxi.modeldb.DataBaseHelper.getHelper(RuntimeEnvironment.getApplication()).getMeasureDao().update(m);
@@ -93,11 +93,11 @@ public class MeasurementScreensTest {
 
     @Test
     public void theHistoryListsTheRangeAndHandsAPickToTheFollowUpForm() throws Exception {
-        A7.record("P7011", 1, "xuetang", "2024-01-05 10:00", "5.1");
-        A7.record("P7011", 1, "xuetang", "2024-02-10 08:00", "6.2");
-        Measurerecord last = A7.record("P7011", 1, "xuetang", "2024-03-01 21:30", "7.3");
-        A7.record("P7011", 0, "xuetang", "2024-02-11 08:00", "130");
-        A7.record("P7011", 1, "xuetang", "2024-03-02 07:00", "5.5");
+        StoredReadings.record("P7011", 1, "xuetang", "2024-01-05 10:00", "5.1");
+        StoredReadings.record("P7011", 1, "xuetang", "2024-02-10 08:00", "6.2");
+        Measurerecord last = StoredReadings.record("P7011", 1, "xuetang", "2024-03-01 21:30", "7.3");
+        StoredReadings.record("P7011", 0, "xuetang", "2024-02-11 08:00", "130");
+        StoredReadings.record("P7011", 1, "xuetang", "2024-03-02 07:00", "5.5");
         BloodHistory.start = "2024-02-01";
         BloodHistory.today = "2024-03-01";
         Form form = new Form();

@@ -22,7 +22,7 @@ import java.util.List;
 import pelravex.com.yihuxi.R;
 import pelravex.com.yihuxi.TestApp;
 import pelravex.com.yihuxi.moudleaccount.bean.ResidentPostBean;
-import pelravex.com.yihuxi.nim_chat.Area9;
+import pelravex.com.yihuxi.nim_chat.ChatDoctor;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -34,8 +34,8 @@ public class FocusPeopleActivityTest {
 
     @Before
     public void signIn() {
-        Area9.login();
-        Area9.loadResidents();
+        ChatDoctor.login();
+        ChatDoctor.loadResidents();
     }
 
     private static SwitchCompat sw(FocusPeopleActivity a, int id) {
@@ -44,7 +44,7 @@ public class FocusPeopleActivityTest {
 
     @Test
     public void focusGroupsAreSavedAndReturnedToTheProfile() {
-        FocusPeopleActivity a = Area9.open(FocusPeopleActivity.class,
+        FocusPeopleActivity a = ChatDoctor.open(FocusPeopleActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), FocusPeopleActivity.class).putExtra("patientId", "P9001").putExtra("tag", ""));
         assertTrue(sw(a, R.id.swith_gao).isChecked());
         assertTrue(sw(a, R.id.swith_lao).isChecked());

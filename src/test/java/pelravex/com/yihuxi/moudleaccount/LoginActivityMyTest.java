@@ -23,7 +23,7 @@ import pelravex.com.yihuxi.SystemConfig;
 import pelravex.com.yihuxi.TestApp;
 import pelravex.com.yihuxi.moudledoctor.DocAuthing;
 import pelravex.com.yihuxi.moudledoctor.DoctorAuth;
-import pelravex.com.yihuxi.nim_chat.Area9;
+import pelravex.com.yihuxi.nim_chat.ChatDoctor;
 import pelravex.com.yihuxi.wxapi.WXEntryActivity;
 
 import java.time.Duration;
@@ -69,7 +69,7 @@ public class LoginActivityMyTest {
 
     @Test
     public void formLoginShowsTheDoctorsOwnResidents() {
-        Area9.forget();
+        ChatDoctor.forget();
         MainActivity main = TestApp.open(MainActivity.class, login(open(), "13800009001", "123456"));
         TestApp.click(main.findViewById(R.id.lin_zhanzhen));
         MyCntacts residents = TestApp.next(main);

@@ -14,7 +14,7 @@ import de.greenrobot.event.EventBus;
 import pelravex.com.yihuxi.R;
 import pelravex.com.yihuxi.TestApp;
 import pelravex.com.yihuxi.event.SickChoseEvent;
-import pelravex.com.yihuxi.nim_chat.Area9;
+import pelravex.com.yihuxi.nim_chat.ChatDoctor;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -32,11 +32,11 @@ public class SickChoseTest {
 
     @Test
     public void diseasesAreChosenAndSaved() {
-        Area9.login();
-        Area9.loadResidents();
+        ChatDoctor.login();
+        ChatDoctor.loadResidents();
         Saved saved = new Saved();
         EventBus.getDefault().register(saved);
-        SickChose a = Area9.open(SickChose.class, new Intent(RuntimeEnvironment.getApplication(), SickChose.class)
+        SickChose a = ChatDoctor.open(SickChose.class, new Intent(RuntimeEnvironment.getApplication(), SickChose.class)
                 .putExtra("disease", "高血压").putExtra("username", "P9001"));
         assertEquals(View.VISIBLE, a.findViewById(R.id.dise_hub1).getVisibility());
         TestApp.click(a.findViewById(R.id.lin_tangniao));

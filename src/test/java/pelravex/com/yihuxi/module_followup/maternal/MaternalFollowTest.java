@@ -24,7 +24,7 @@ import java.util.Locale;
 
 import pelravex.com.yihuxi.R;
 import pelravex.com.yihuxi.TestApp;
-import pelravex.com.yihuxi.module_followup.A5;
+import pelravex.com.yihuxi.module_followup.ScheduleSteps;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -40,12 +40,12 @@ public class MaternalFollowTest {
     }
 
     private static void visit(String kind, String number, String date) {
-        A5.addVisit(W, "{\"patientId\":\"P5001\",\"kind\":\"" + kind + "\",\"number\":\"" + number
+        ScheduleSteps.addVisit(W, "{\"patientId\":\"P5001\",\"kind\":\"" + kind + "\",\"number\":\"" + number
                 + "\",\"thisVisitDate\":\"" + date + "\",\"isUpload\":\"0\"}");
     }
 
     private static Fragment_followup_maternal tab() {
-        Fragment_followup_maternal tab = A5.tab("P5001", "5");
+        Fragment_followup_maternal tab = ScheduleSteps.tab("P5001", "5");
         TestApp.waitFor(() -> tab.firstAddFollowup.getVisibility() != View.VISIBLE || tab.recheckAddFollowup.getVisibility() == View.GONE);
         return tab;
     }
@@ -88,9 +88,9 @@ public class MaternalFollowTest {
         assertEquals("孙医生", ((TextView) form.findViewById(R.id.fist_et_sui_fang_Doctor)).getText().toString());
         ((EditText) input(form, "weight")).setText("58");
         ((CheckBox) input(form, "healthGuide").findViewWithTag("02")).setChecked(true);
-        A5.photo(form, (AdapterView<?>) form.findViewById(R.id.photo_grid));
-        A5.save(form);
-        JsonObject saved = A5.visits(W, "P5001").get(0);
+        ScheduleSteps.photo(form, (AdapterView<?>) form.findViewById(R.id.photo_grid));
+        ScheduleSteps.save(form);
+        JsonObject saved = ScheduleSteps.visits(W, "P5001").get(0);
         assertEquals("{\"02\":\"心理\"}", saved.get("healthGuide").getAsString());
 
         tab = tab();
@@ -99,8 +99,8 @@ public class MaternalFollowTest {
         TestApp.waitFor(() -> "58".equals(((EditText) input(edit, "weight")).getText().toString()));
         assertTrue(((CheckBox) input(edit, "healthGuide").findViewWithTag("02")).isChecked());
         ((EditText) input(edit, "weight")).setText("60");
-        A5.save(edit);
-        List<JsonObject> all = A5.visits(W, "P5001");
+        ScheduleSteps.save(edit);
+        List<JsonObject> all = ScheduleSteps.visits(W, "P5001");
         assertEquals(1, all.size());
         assertEquals("60", all.get(0).get("weight").getAsString());
         assertEquals(saved.get("imagesUrl").getAsString(), all.get(0).get("imagesUrl").getAsString());
@@ -117,16 +117,16 @@ public class MaternalFollowTest {
         ((EditText) input(form, "fundusHeight")).setText("26");
         TestApp.click(form.findViewById(R.id.right_layout));
         assertTrue(ShadowToast.showedToast("请添加随访图片"));
-        A5.photo(form, (AdapterView<?>) form.findViewById(R.id.photo_grid));
-        A5.save(form);
-        JsonObject saved = A5.visits(W, "P5001").get(3);
+        ScheduleSteps.photo(form, (AdapterView<?>) form.findViewById(R.id.photo_grid));
+        ScheduleSteps.save(form);
+        JsonObject saved = ScheduleSteps.visits(W, "P5001").get(3);
         assertEquals("4", saved.get("number").getAsString());
         assertEquals("26", saved.get("fundusHeight").getAsString());
     }
 
     @Test
     public void postpartumVisitSavesSystolicAsSbpAndNextDateAMonthLater() {
-        A5.addVisit("det_bp", "{\"id\":\"BP51\",\"patientId\":\"P5001\",\"meaTime\":\"2024-05-01 08:00\",\"high\":\"126\",\"low\":\"84\",\"heartRate\":\"70\",\"uploaded\":\"0\"}");
+        ScheduleSteps.addVisit("det_bp", "{\"id\":\"BP51\",\"patientId\":\"P5001\",\"meaTime\":\"2024-05-01 08:00\",\"high\":\"126\",\"low\":\"84\",\"heartRate\":\"70\",\"uploaded\":\"0\"}");
         visit("first", "", "2024-01-05");
         Fragment_followup_maternal tab = tab();
         TestApp.click(tab.postpartumAddFollowup);
@@ -138,9 +138,9 @@ public class MaternalFollowTest {
         next.add(Calendar.MONTH, 1);
         assertEquals(new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(next.getTime()),
                 ((TextView) form.findViewById(R.id.next_sui_fang_date)).getText().toString());
-        A5.photo(form, (AdapterView<?>) form.findViewById(R.id.photo_grid));
-        A5.save(form);
-        JsonObject saved = A5.visits(W, "P5001").get(1);
+        ScheduleSteps.photo(form, (AdapterView<?>) form.findViewById(R.id.photo_grid));
+        ScheduleSteps.save(form);
+        JsonObject saved = ScheduleSteps.visits(W, "P5001").get(1);
         assertEquals("126", saved.get("sbp").getAsString());
         assertEquals("84", saved.get("dbp").getAsString());
 
@@ -157,17 +157,17 @@ public class MaternalFollowTest {
         Fragment_followup_maternal tab = tab();
         TestApp.click(tab.postpartumYosojiAddFollowup);
         Postpartumforty_twoActivity form = TestApp.next(tab.getActivity());
-        A5.photo(form, (AdapterView<?>) form.findViewById(R.id.photo_grid));
+        ScheduleSteps.photo(form, (AdapterView<?>) form.findViewById(R.id.photo_grid));
         TestApp.click(form.findViewById(R.id.right_layout));
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertEquals("确认该孕产妇产随访完毕？提交之后不能再增加未进行的孕产妇随访",
                 ((TextView) confirm.findViewById(R.id.tv_bottom_message)).getText().toString());
         TestApp.click(confirm.findViewById(R.id.btn_bottom_no));
-        assertEquals(1, A5.visits(W, "P5001").size());
+        assertEquals(1, ScheduleSteps.visits(W, "P5001").size());
         TestApp.click(form.findViewById(R.id.right_layout));
         TestApp.click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_bottom_yes));
         TestApp.waitFor(form::isFinishing);
-        JsonObject saved = A5.visits(W, "P5001").get(1);
+        JsonObject saved = ScheduleSteps.visits(W, "P5001").get(1);
         assertEquals("post42", saved.get("kind").getAsString());
         assertEquals("0", saved.get("referralMark").getAsString());
     }

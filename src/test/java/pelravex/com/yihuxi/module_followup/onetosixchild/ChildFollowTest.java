@@ -25,7 +25,7 @@ import java.util.Locale;
 
 import pelravex.com.yihuxi.R;
 import pelravex.com.yihuxi.TestApp;
-import pelravex.com.yihuxi.module_followup.A5;
+import pelravex.com.yihuxi.module_followup.ScheduleSteps;
 import pelravex.com.yihuxi.module_followup.bean.DevelopEnum;
 
 import static org.junit.Assert.assertEquals;
@@ -44,12 +44,12 @@ public class ChildFollowTest {
 
     private static void visit(String... marks) {
         for (String m : marks) {
-            A5.addVisit(C, "{\"patientId\":\"P5002\",\"monthMark\":\"" + m + "\",\"thisVisitDate\":\"2024-01-0" + (m.length()) + "\",\"weight\":\"5\"}");
+            ScheduleSteps.addVisit(C, "{\"patientId\":\"P5002\",\"monthMark\":\"" + m + "\",\"thisVisitDate\":\"2024-01-0" + (m.length()) + "\",\"weight\":\"5\"}");
         }
     }
 
     private static ChildFollowFragmnet tab() {
-        ChildFollowFragmnet tab = A5.tab("P5002", "6");
+        ChildFollowFragmnet tab = ScheduleSteps.tab("P5002", "6");
         TestApp.waitFor(() -> tab.lv_newchild.getVisibility() == View.GONE || tab.newchildTv.getVisibility() == View.GONE);
         return tab;
     }
@@ -104,9 +104,9 @@ public class ChildFollowTest {
         ((EditText) root.findViewWithTag("birthWeight")).setText("3.2");
         ((RadioButton) root.findViewWithTag("newbornSexCode").findViewWithTag("2")).setChecked(true);
         ((CheckBox) root.findViewWithTag("healthGuide").findViewWithTag("01")).setChecked(true);
-        A5.photo(form, (AdapterView<?>) form.findViewById(R.id.photo_grid));
-        A5.save(form);
-        JsonObject saved = A5.visits(C, "P5002").get(0);
+        ScheduleSteps.photo(form, (AdapterView<?>) form.findViewById(R.id.photo_grid));
+        ScheduleSteps.save(form);
+        JsonObject saved = ScheduleSteps.visits(C, "P5002").get(0);
         assertEquals("12", saved.get("monthMark").getAsString());
         assertEquals("3.2", saved.getAsJsonObject("fwpChildHomevisit").get("birthWeight").getAsString());
 
@@ -133,9 +133,9 @@ public class ChildFollowTest {
         assertEquals(date(Calendar.MONTH, 3), text(form, R.id.next_sui_fang_date));
         assertEquals(DevelopEnum.DevelopEnum_1.getString(), text(form, R.id.cb_development_1));
         ((EditText) form.findViewById(R.id.act_withinoneyear_follow_basic_et_tizhong)).setText("6.5");
-        A5.photo(form, (AdapterView<?>) form.findViewById(R.id.photo_grid));
-        A5.save(form);
-        JsonObject saved = A5.visits(C, "P5002").get(2);
+        ScheduleSteps.photo(form, (AdapterView<?>) form.findViewById(R.id.photo_grid));
+        ScheduleSteps.save(form);
+        JsonObject saved = ScheduleSteps.visits(C, "P5002").get(2);
         assertEquals("1", saved.get("monthMark").getAsString());
         assertEquals("6.5", saved.get("weight").getAsString());
 
@@ -154,9 +154,9 @@ public class ChildFollowTest {
         OneToTwoYearsOldChildFollowActivity form = TestApp.next(tab.getActivity());
         TestApp.click(form.findViewById(R.id.act_one_to_two_yearsold_child_follow_rb_1)); // 12月龄
         assertEquals(date(Calendar.MONTH, 6), text(form, R.id.next_sui_fang_date));
-        A5.photo(form, (AdapterView<?>) form.findViewById(R.id.photo_grid));
-        A5.save(form);
-        assertEquals("4", A5.visits(C, "P5002").get(1).get("monthMark").getAsString());
+        ScheduleSteps.photo(form, (AdapterView<?>) form.findViewById(R.id.photo_grid));
+        ScheduleSteps.save(form);
+        assertEquals("4", ScheduleSteps.visits(C, "P5002").get(1).get("monthMark").getAsString());
     }
 
     @Test
@@ -169,11 +169,11 @@ public class ChildFollowTest {
         assertEquals(date(Calendar.YEAR, 1), text(form, R.id.next_sui_fang_date));
         TestApp.click(form.findViewById(R.id.act_three_to_six_yearsold_child_follow_rb_4)); // 6岁: the last visit
         assertEquals("", text(form, R.id.next_sui_fang_date));
-        A5.photo(form, (AdapterView<?>) form.findViewById(R.id.photo_grid));
+        ScheduleSteps.photo(form, (AdapterView<?>) form.findViewById(R.id.photo_grid));
         TestApp.click(form.findViewById(R.id.right_layout));
         TestApp.click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_bottom_yes));
         TestApp.waitFor(form::isFinishing);
-        List<JsonObject> all = A5.visits(C, "P5002");
+        List<JsonObject> all = ScheduleSteps.visits(C, "P5002");
         assertEquals("11", all.get(1).get("monthMark").getAsString());
     }
 }

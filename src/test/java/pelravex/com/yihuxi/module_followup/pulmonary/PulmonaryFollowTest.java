@@ -21,7 +21,7 @@ import java.util.Locale;
 
 import pelravex.com.yihuxi.R;
 import pelravex.com.yihuxi.TestApp;
-import pelravex.com.yihuxi.module_followup.A5;
+import pelravex.com.yihuxi.module_followup.ScheduleSteps;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -37,7 +37,7 @@ public class PulmonaryFollowTest {
     }
 
     private static PulmonaryFragment tab() {
-        PulmonaryFragment tab = A5.tab("P5003", "7");
+        PulmonaryFragment tab = ScheduleSteps.tab("P5003", "7");
         TestApp.waitFor(() -> tab.firstAddFollowup.getVisibility() == View.GONE || tab.recordAddFollowup.getVisibility() == View.GONE);
         return tab;
     }
@@ -54,18 +54,18 @@ public class PulmonaryFollowTest {
         FirstRegisterActivity form = TestApp.next(tab.getActivity());
         Calendar c = Calendar.getInstance();
         c.add(Calendar.DAY_OF_MONTH, -3);
-        A5.pickDate(form.findViewById(R.id.next_sui_fang_date), c.get(Calendar.YEAR), c.get(Calendar.MONTH) + 1, c.get(Calendar.DAY_OF_MONTH));
+        ScheduleSteps.pickDate(form.findViewById(R.id.next_sui_fang_date), c.get(Calendar.YEAR), c.get(Calendar.MONTH) + 1, c.get(Calendar.DAY_OF_MONTH));
         assertTrue(ShadowToast.showedToast("下次随访时间不能早于当前"));
         c.add(Calendar.DAY_OF_MONTH, 20);
-        A5.pickDate(form.findViewById(R.id.next_sui_fang_date), c.get(Calendar.YEAR), c.get(Calendar.MONTH) + 1, c.get(Calendar.DAY_OF_MONTH));
+        ScheduleSteps.pickDate(form.findViewById(R.id.next_sui_fang_date), c.get(Calendar.YEAR), c.get(Calendar.MONTH) + 1, c.get(Calendar.DAY_OF_MONTH));
         assertEquals(new SimpleDateFormat("yyyy-MM-dd", Locale.CHINA).format(c.getTime()), text(form, R.id.next_sui_fang_date));
         ((CheckBox) form.findViewById(R.id.cb_sas_1)).setChecked(true);
         ((CheckBox) form.findViewById(R.id.cb_medication_type_fu)).setChecked(true);
         ((CheckBox) form.findViewById(R.id.cb_medication_type_ban)).setChecked(true);
         ((EditText) form.findViewById(R.id.smokeMin)).setText("10");
-        A5.photo(form, (AdapterView<?>) form.findViewById(R.id.photo_grid));
-        A5.save(form);
-        JsonObject saved = A5.visits(TB, "P5003").get(0);
+        ScheduleSteps.photo(form, (AdapterView<?>) form.findViewById(R.id.photo_grid));
+        ScheduleSteps.save(form);
+        JsonObject saved = ScheduleSteps.visits(TB, "P5003").get(0);
         assertEquals("1", saved.get("visitName").getAsString());
         assertEquals("1,3", saved.get("symoDosageType").getAsString());
         String photo = saved.get("imagesUrl").getAsString();
@@ -79,8 +79,8 @@ public class PulmonaryFollowTest {
         TestApp.waitFor(() -> "10".equals(text(edit, R.id.smokeMin)));
         assertTrue(((CheckBox) edit.findViewById(R.id.cb_sas_1)).isChecked());
         ((EditText) edit.findViewById(R.id.smokeMin)).setText("5");
-        A5.save(edit);
-        List<JsonObject> all = A5.visits(TB, "P5003");
+        ScheduleSteps.save(edit);
+        List<JsonObject> all = ScheduleSteps.visits(TB, "P5003");
         assertEquals(1, all.size());
         assertEquals("5", all.get(0).get("smoke").getAsString());
         assertEquals(photo, all.get(0).get("imagesUrl").getAsString());
@@ -88,7 +88,7 @@ public class PulmonaryFollowTest {
 
     @Test
     public void stoppingTheVisitsHidesTheNextAdd() {
-        A5.addVisit(TB, "{\"patientId\":\"P5003\",\"visitName\":\"1\",\"thisVisitDate\":\"2024-01-01\",\"stopVisit\":\"0\"}");
+        ScheduleSteps.addVisit(TB, "{\"patientId\":\"P5003\",\"visitName\":\"1\",\"thisVisitDate\":\"2024-01-01\",\"stopVisit\":\"0\"}");
         PulmonaryFragment tab = tab();
         assertEquals(View.VISIBLE, tab.recordAddFollowup.getVisibility());
         TestApp.click(tab.recordAddFollowup);
@@ -99,9 +99,9 @@ public class PulmonaryFollowTest {
         TestApp.click(form.findViewById(R.id.rb_stop_visit_yes));
         assertEquals("", text(form, R.id.next_sui_fang_date));
         assertEquals(View.VISIBLE, form.findViewById(R.id.lin_stop_zhiliao).getVisibility());
-        A5.photo(form, (AdapterView<?>) form.findViewById(R.id.photo_grid));
-        A5.save(form);
-        JsonObject saved = A5.visits(TB, "P5003").get(1);
+        ScheduleSteps.photo(form, (AdapterView<?>) form.findViewById(R.id.photo_grid));
+        ScheduleSteps.save(form);
+        JsonObject saved = ScheduleSteps.visits(TB, "P5003").get(1);
         assertEquals("2", saved.get("visitName").getAsString());
         assertEquals("1", saved.get("stopVisit").getAsString());
 
@@ -112,8 +112,8 @@ public class PulmonaryFollowTest {
 
     @Test
     public void savedPhotoCanBeReplacedByANewOne() {
-        A5.addVisit(TB, "{\"patientId\":\"P5003\",\"visitName\":\"1\",\"thisVisitDate\":\"2024-01-01\",\"stopVisit\":\"0\"}");
-        JsonObject second = A5.addVisit(TB, "{\"patientId\":\"P5003\",\"visitName\":\"2\",\"thisVisitDate\":\"2024-02-01\","
+        ScheduleSteps.addVisit(TB, "{\"patientId\":\"P5003\",\"visitName\":\"1\",\"thisVisitDate\":\"2024-01-01\",\"stopVisit\":\"0\"}");
+        JsonObject second = ScheduleSteps.addVisit(TB, "{\"patientId\":\"P5003\",\"visitName\":\"2\",\"thisVisitDate\":\"2024-02-01\","
                 + "\"stopVisit\":\"0\",\"imagesurl\":\"/upload/old.jpg\",\"dates\":\"2024-02-01 09:00:00\",\"places\":\"村卫生室\","
                 + "\"supervision\":\"1\",\"visitType\":\"1\",\"symoMethod\":\"1\",\"symoDosageType\":\"1\",\"adverseReaction\":\"1\","
                 + "\"complication\":\"1\",\"referralwhether\":\"1\",\"stopTreatmentReason\":\"1\",\"symps\":\"{\\\"00\\\":\\\"没有症状\\\"}\"}");
@@ -124,9 +124,9 @@ public class PulmonaryFollowTest {
         AdapterView<?> grid = (AdapterView<?>) edit.findViewById(R.id.photo_grid);
         TestApp.waitFor(() -> grid.getAdapter().getCount() == 2);
         TestApp.click(grid.getAdapter().getView(0, null, grid).findViewById(R.id.img_delete));
-        A5.photo(edit, grid);
-        A5.save(edit);
-        JsonObject saved = A5.visits(TB, "P5003").get(1);
+        ScheduleSteps.photo(edit, grid);
+        ScheduleSteps.save(edit);
+        JsonObject saved = ScheduleSteps.visits(TB, "P5003").get(1);
         assertTrue(saved.get("imagesurl").getAsString().startsWith("/upload/"));
         assertEquals(1, saved.get("imagesurl").getAsString().split(",").length);
         assertTrue(!saved.get("imagesurl").getAsString().contains("old.jpg"));

@@ -16,7 +16,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import pelravex.com.yihuxi.R;
 import pelravex.com.yihuxi.TestApp;
-import pelravex.com.yihuxi.nim_chat.Area9;
+import pelravex.com.yihuxi.nim_chat.ChatDoctor;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
@@ -28,12 +28,12 @@ public class ChangeIdCardActivityTest {
 
     @Before
     public void signIn() {
-        Area9.login();
-        Area9.loadResidents();
+        ChatDoctor.login();
+        ChatDoctor.loadResidents();
     }
 
     private ChangeIdCardActivity open(String username, boolean isdoc) {
-        return Area9.open(ChangeIdCardActivity.class, new Intent(RuntimeEnvironment.getApplication(), ChangeIdCardActivity.class)
+        return ChatDoctor.open(ChangeIdCardActivity.class, new Intent(RuntimeEnvironment.getApplication(), ChangeIdCardActivity.class)
                 .putExtra("username", username).putExtra("isdoc", isdoc).putExtra("jumpType", "0"));
     }
 

@@ -11,7 +11,7 @@ import org.robolectric.shadows.ShadowToast;
 
 import pelravex.com.yihuxi.R;
 import pelravex.com.yihuxi.TestApp;
-import pelravex.com.yihuxi.nim_chat.Area9;
+import pelravex.com.yihuxi.nim_chat.ChatDoctor;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -31,8 +31,8 @@ public class ChangePhoneNumActivityTest {
 
     @Test
     public void newPhoneIsBoundOnlyWithItsOwnCode() {
-        Area9.login();
-        ChangePhoneNumActivity a = Area9.open(ChangePhoneNumActivity.class,
+        ChatDoctor.login();
+        ChangePhoneNumActivity a = ChatDoctor.open(ChangePhoneNumActivity.class,
                 new Intent(RuntimeEnvironment.getApplication(), ChangePhoneNumActivity.class).putExtra("username", "P9003"));
         assertEquals("手机号不能为空！", tap(a, R.id.bang_ding_card));
         type(a, R.id.idcard_ed, "1391111");

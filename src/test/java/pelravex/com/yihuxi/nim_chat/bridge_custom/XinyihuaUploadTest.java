@@ -16,7 +16,7 @@ import pelravex.com.yihuxi.R;
 import pelravex.com.yihuxi.TestApp;
 import pelravex.com.yihuxi.modulechat.ui.ChangeIdCardActivity;
 import pelravex.com.yihuxi.moudleaccount.UserInfo;
-import pelravex.com.yihuxi.nim_chat.Area9;
+import pelravex.com.yihuxi.nim_chat.ChatDoctor;
 import pelravex.com.yihuxi.nim_chat.bridge_custom.userinfo.UserCurrentProfileActivity;
 
 import static org.junit.Assert.assertEquals;
@@ -27,19 +27,19 @@ public class XinyihuaUploadTest {
 
     @Before
     public void signIn() {
-        Area9.login();
-        Area9.loadResidents();
+        ChatDoctor.login();
+        ChatDoctor.loadResidents();
     }
 
     @Test
     public void residentsWithoutIdCardAreFixedThenUploaded() throws Exception {
-        UploadIntro intro = Area9.open(UploadIntro.class, new Intent(RuntimeEnvironment.getApplication(), UploadIntro.class));
+        UploadIntro intro = ChatDoctor.open(UploadIntro.class, new Intent(RuntimeEnvironment.getApplication(), UploadIntro.class));
         ListView choose = (ListView) intro.findViewById(R.id.listview);
         assertEquals(4, choose.getCount()); // 陈建国, his wife 陈秀英, 林小红, 黄大明
         choose.setItemChecked(0, true);
         choose.setItemChecked(2, true);
         TestApp.click(intro.findViewById(R.id.btn_next));
-        XinyihuaUpload upload = Area9.next(intro);
+        XinyihuaUpload upload = ChatDoctor.next(intro);
         ListView list = (ListView) upload.findViewById(R.id.listview);
         assertEquals(2, list.getCount());
         View lin = TestApp.row(list, 1);
@@ -51,7 +51,7 @@ public class XinyihuaUploadTest {
         Intent profile = shadowOf(upload).getNextStartedActivity();
         assertEquals(UserCurrentProfileActivity.class.getName(), profile.getComponent().getClassName());
         // the profile's ID card row opens this screen for the resident
-        ChangeIdCardActivity card = Area9.open(ChangeIdCardActivity.class,
+        ChangeIdCardActivity card = ChatDoctor.open(ChangeIdCardActivity.class,
                 new Intent(upload, ChangeIdCardActivity.class).putExtra("username", "P9003").putExtra("isdoc", false));
         ((EditText) card.findViewById(R.id.idcard_ed)).setText("11010519900203002X");
         TestApp.click(card.findViewById(R.id.bang_ding_card));

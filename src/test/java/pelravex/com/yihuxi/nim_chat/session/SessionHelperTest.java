@@ -32,7 +32,7 @@ import pelravex.com.yihuxi.module_followup.followup_chronic.HightBloodYaActivity
 import pelravex.com.yihuxi.moduleask.Askpage;
 import pelravex.com.yihuxi.moduleouthos.Entry_Techkno;
 import pelravex.com.yihuxi.moudledoctor.QuickReplayActivity;
-import pelravex.com.yihuxi.nim_chat.Area9;
+import pelravex.com.yihuxi.nim_chat.ChatDoctor;
 import pelravex.com.yihuxi.nim_chat.session.extension.CustomAttachParser;
 import pelravex.com.yihuxi.nim_chat.session.extension.PatientDisAttachment;
 import pelravex.com.yihuxi.nim_chat.session.extension.PatientFollowUpAttachment;
@@ -49,14 +49,14 @@ public class SessionHelperTest {
 
     @Before
     public void signIn() {
-        Area9.login();
-        Area9.loadResidents();
+        ChatDoctor.login();
+        ChatDoctor.loadResidents();
     }
 
     private P2PMessageActivity chat(String account) throws Exception {
-        Activity host = Area9.open(Activity.class, new Intent());
+        Activity host = ChatDoctor.open(Activity.class, new Intent());
         SessionHelper.startP2PSession(host, account);
-        return (P2PMessageActivity) Area9.next(host);
+        return (P2PMessageActivity) ChatDoctor.next(host);
     }
 
     private static View action(Activity chat, String title) {
@@ -74,14 +74,14 @@ public class SessionHelperTest {
     }
 
     private static IMMessage last(String account) {
-        List<IMMessage> m = Area9.messages(account);
+        List<IMMessage> m = ChatDoctor.messages(account);
         return m.get(m.size() - 1);
     }
 
     /** Runs the action's screen and hands its result back to the chat, as Android would. */
     private static <T extends Activity> T runFor(P2PMessageActivity chat, String title) throws Exception {
         TestApp.click(action(chat, title));
-        return Area9.next(chat);
+        return ChatDoctor.next(chat);
     }
 
     private static void giveBack(P2PMessageActivity chat, Activity screen) {
@@ -92,7 +92,7 @@ public class SessionHelperTest {
     @Test
     public void chatSendsTextQuickReplyAndDiscussionCard() throws Exception {
         P2PMessageActivity chat = chat("P9001");
-        ((EditText) Area9.find(chat.getWindow().getDecorView(), EditText.class)).setText("您好");
+        ((EditText) ChatDoctor.find(chat.getWindow().getDecorView(), EditText.class)).setText("您好");
         TestApp.click(action(chat, "发送"));
         assertEquals("您好", last("P9001").getContent());
 
@@ -115,11 +115,11 @@ public class SessionHelperTest {
         giveBack(chat, disc);
         PatientDisAttachment card = (PatientDisAttachment) last("P9001").getAttachment();
         assertEquals("血压控制不佳，请会诊", card.name);
-        ListView list = Area9.find(chat.getWindow().getDecorView(), ListView.class);
+        ListView list = ChatDoctor.find(chat.getWindow().getDecorView(), ListView.class);
         View row = TestApp.row(list, list.getCount() - 1);
         assertEquals("血压控制不佳，请会诊", ((TextView) row.findViewById(R.id.tx_content)).getText().toString());
         row.performClick();
-        AddPatientDisc shown = Area9.next(chat);
+        AddPatientDisc shown = ChatDoctor.next(chat);
         TestApp.waitFor(() -> TestApp.text(shown, R.id.tx_show).contains("血压控制不佳，请会诊"));
 
         // the Messages tab lists the session
@@ -148,7 +148,7 @@ public class SessionHelperTest {
 
     /** Taps the card at a position of the chat and waits for the task check. */
     private static void tapCard(P2PMessageActivity chat, int position) {
-        ListView list = Area9.find(chat.getWindow().getDecorView(), ListView.class);
+        ListView list = ChatDoctor.find(chat.getWindow().getDecorView(), ListView.class);
         TestApp.row(list, position).performClick();
         TestApp.settle();
     }

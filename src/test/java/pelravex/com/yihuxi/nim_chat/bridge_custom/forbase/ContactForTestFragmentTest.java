@@ -13,7 +13,7 @@ import pelravex.com.yihuxi.R;
 import pelravex.com.yihuxi.TestApp;
 import pelravex.com.yihuxi.modulepinggu.HealthJiance;
 import pelravex.com.yihuxi.modulepinggu.xueya.EntryXueya;
-import pelravex.com.yihuxi.nim_chat.Area9;
+import pelravex.com.yihuxi.nim_chat.ChatDoctor;
 
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
@@ -23,8 +23,8 @@ public class ContactForTestFragmentTest {
 
     @Test
     public void hostedLauncherStartsMeasurementsForWalkInsAndResidents() {
-        Area9.login();
-        Area9.loadResidents();
+        ChatDoctor.login();
+        ChatDoctor.loadResidents();
         FragmentActivity host = Robolectric.buildActivity(FragmentActivity.class).setup().get();
         host.getSupportFragmentManager().beginTransaction().add(android.R.id.content, new ContactForTestFragment()).commitNow();
         TestApp.settle();

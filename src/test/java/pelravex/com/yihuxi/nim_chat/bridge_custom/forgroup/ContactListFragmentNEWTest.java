@@ -27,7 +27,7 @@ import pelravex.com.yihuxi.R;
 import pelravex.com.yihuxi.TestApp;
 import pelravex.com.yihuxi.event.ContactChoseEvent;
 import pelravex.com.yihuxi.moudleaccount.MyCntacts;
-import pelravex.com.yihuxi.nim_chat.Area9;
+import pelravex.com.yihuxi.nim_chat.ChatDoctor;
 import pelravex.com.yihuxi.nim_chat.bridge_custom.UploadIntro;
 import pelravex.com.yihuxi.nim_chat.bridge_custom.userinfo.UserOtherProfileActivity;
 
@@ -41,12 +41,12 @@ public class ContactListFragmentNEWTest {
 
     @Before
     public void signIn() {
-        Area9.login();
-        Area9.loadResidents();
+        ChatDoctor.login();
+        ChatDoctor.loadResidents();
     }
 
     private MyCntacts open(Intent extras) {
-        return Area9.open(MyCntacts.class, new Intent(RuntimeEnvironment.getApplication(), MyCntacts.class).putExtras(extras));
+        return ChatDoctor.open(MyCntacts.class, new Intent(RuntimeEnvironment.getApplication(), MyCntacts.class).putExtras(extras));
     }
 
     private static ListView list(Activity a) {
@@ -98,9 +98,9 @@ public class ContactListFragmentNEWTest {
 
     @Test
     public void aMemberCountsWithinHisHouseholdOnly() {
-        Area9.forget();
+        ChatDoctor.forget();
         TestApp.login("d6002");                               // P6002 and P6004 are members his heads' records don't list
-        Area9.loadResidents();
+        ChatDoctor.loadResidents();
         MyCntacts a = open(new Intent());
         tap(a, R.id.button20);
         assertEquals("合计：2户(4人)", TestApp.text(a, R.id.ease_fragment_contactlist_new_tv_familynum));

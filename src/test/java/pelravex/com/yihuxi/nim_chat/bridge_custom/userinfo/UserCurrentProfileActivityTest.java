@@ -30,7 +30,7 @@ import pelravex.com.yihuxi.modulechat.ui.PatientAddressActivity;
 import pelravex.com.yihuxi.modulepinggu.PingguHis;
 import pelravex.com.yihuxi.moudleaccount.FocusPeopleActivity;
 import pelravex.com.yihuxi.moudledoctor.DocShanchangOrIntro;
-import pelravex.com.yihuxi.nim_chat.Area9;
+import pelravex.com.yihuxi.nim_chat.ChatDoctor;
 import pelravex.com.yihuxi.response.res_user_address;
 
 import static org.junit.Assert.assertEquals;
@@ -42,8 +42,8 @@ public class UserCurrentProfileActivityTest {
 
     @Before
     public void signIn() {
-        Area9.login();
-        Area9.loadResidents();
+        ChatDoctor.login();
+        ChatDoctor.loadResidents();
     }
 
     private ActivityController<UserCurrentProfileActivity> screen;
@@ -75,7 +75,7 @@ public class UserCurrentProfileActivityTest {
 
         TestApp.click(a.findViewById(R.id.rl_nick_name));
         AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
-        EditText nick = Area9.find(d.getWindow().getDecorView(), EditText.class);
+        EditText nick = ChatDoctor.find(d.getWindow().getDecorView(), EditText.class);
         nick.setText("陈国强");
         d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         TestApp.settle();
@@ -100,7 +100,7 @@ public class UserCurrentProfileActivityTest {
         UserCurrentProfileActivity a = resident("P9001");
         TestApp.click(a.findViewById(R.id.rl_phone));
         AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
-        Area9.find(d.getWindow().getDecorView(), EditText.class).setText("13900009999");
+        ChatDoctor.find(d.getWindow().getDecorView(), EditText.class).setText("13900009999");
         d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         TestApp.settle();
         assertEquals("13900009999", TestApp.backend.store.find("patients", "P9001").get("phone").getAsString());
@@ -112,7 +112,7 @@ public class UserCurrentProfileActivityTest {
     public void pickedAddressShowsWhenTheScreenComesBack() {
         UserCurrentProfileActivity a = resident("P9001");
         TestApp.click(a.findViewById(R.id.rl_address));
-        PatientAddressActivity pick = Area9.next(a);
+        PatientAddressActivity pick = ChatDoctor.next(a);
         int[] rows = {R.id.lin_sheng, R.id.lin_shi, R.id.lin_xian, R.id.lin_xiang, R.id.lin_cun};
         String[] names = {"河南省", "郑州市", "中原区", "林山寨街道", "百花路社区"};
         ListView areas = (ListView) pick.findViewById(R.id.address_listview);
@@ -141,7 +141,7 @@ public class UserCurrentProfileActivityTest {
         assertEquals("110105195605010018", look.getStringExtra("str"));
 
         TestApp.click(a.findViewById(R.id.switch_follow));
-        Area9.confirm();
+        ChatDoctor.confirm();
         Intent focus = shadowOf(a).getNextStartedActivity();
         assertEquals(FocusPeopleActivity.class.getName(), focus.getComponent().getClassName());
         assertEquals("guanbi", focus.getStringExtra("tag"));
@@ -164,11 +164,11 @@ public class UserCurrentProfileActivityTest {
     public void ownSpecialityIsSavedOnTheDoctorRecord() throws Exception {
         Intent i = new Intent(RuntimeEnvironment.getApplication(), UserCurrentProfileActivity.class)
                 .putExtra("username", "d9001").putExtra("setting", true).putExtra("userType", "YJJK_DOC").putExtra("isdoc", true);
-        UserCurrentProfileActivity a = Area9.open(UserCurrentProfileActivity.class, i);
+        UserCurrentProfileActivity a = ChatDoctor.open(UserCurrentProfileActivity.class, i);
         assertEquals(View.VISIBLE, a.findViewById(R.id.lin_doc).getVisibility());
         assertEquals("已认证", TestApp.text(a, R.id.user_doc));
         TestApp.click(a.findViewById(R.id.doc_shanchang));
-        DocShanchangOrIntro edit = Area9.next(a);
+        DocShanchangOrIntro edit = ChatDoctor.next(a);
         EditText content = (EditText) edit.findViewById(R.id.ed_content);
         assertEquals("高血压", content.getText().toString());
         content.setText("高血压、糖尿病");

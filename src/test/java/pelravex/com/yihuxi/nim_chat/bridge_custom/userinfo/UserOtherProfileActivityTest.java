@@ -29,7 +29,7 @@ import pelravex.com.yihuxi.TestApp;
 import pelravex.com.yihuxi.modulechat.menu.MenuPageView;
 import pelravex.com.yihuxi.moudleaccount.MyCntacts;
 import pelravex.com.yihuxi.moudledoctor.DocTimeActivity;
-import pelravex.com.yihuxi.nim_chat.Area9;
+import pelravex.com.yihuxi.nim_chat.ChatDoctor;
 import pelravex.com.yihuxi.nim_chat.session.SessionHelper;
 import pelravex.com.yihuxi.nim_chat.session.extension.PatientIntroAttachment;
 
@@ -43,13 +43,13 @@ public class UserOtherProfileActivityTest {
 
     @Before
     public void signIn() {
-        Area9.login();
-        Area9.loadResidents();
+        ChatDoctor.login();
+        ChatDoctor.loadResidents();
     }
 
     private UserOtherProfileActivity open(Intent extras) {
         Intent i = new Intent(RuntimeEnvironment.getApplication(), UserOtherProfileActivity.class).putExtras(extras);
-        UserOtherProfileActivity a = Area9.open(UserOtherProfileActivity.class, i);
+        UserOtherProfileActivity a = ChatDoctor.open(UserOtherProfileActivity.class, i);
         TestApp.waitFor(() -> !TestApp.text(a, R.id.user_nickname).isEmpty());
         TestApp.settle();
         return a;
@@ -67,7 +67,7 @@ public class UserOtherProfileActivityTest {
         assertEquals(View.VISIBLE, a.findViewById(R.id.lin_is_paient).getVisibility());
 
         TestApp.click(a.findViewById(R.id.tx_tip));
-        pelravex.com.yihuxi.modulechat.ui.TipActivity tip = Area9.next(a);
+        pelravex.com.yihuxi.modulechat.ui.TipActivity tip = ChatDoctor.next(a);
         ((EditText) tip.findViewById(R.id.ed_tip)).setText("血压偏高，常随访");
         TestApp.click(tip.findViewById(R.id.btn_sure));
         TestApp.waitFor(() -> "血压偏高，常随访".equals(TestApp.text(a, R.id.tx_tip)));
@@ -88,10 +88,10 @@ public class UserOtherProfileActivityTest {
     public void cancellingTheSigningTellsTheResident() {
         UserOtherProfileActivity a = resident();
         TestApp.click(a.findViewById(R.id.btn_dele_con));
-        Area9.confirm();
+        ChatDoctor.confirm();
         TestApp.waitFor(() -> "解除好友关系".equals(TestApp.text(a, R.id.btn_dele_con)));
         assertFalse(TestApp.backend.store.find("patients", "P9001").has("doctorId"));
-        List<IMMessage> sent = Area9.messages("P9001");
+        List<IMMessage> sent = ChatDoctor.messages("P9001");
         assertEquals("您好，我与您的家庭医生关系已解除，请知晓~", sent.get(sent.size() - 1).getContent());
     }
 
@@ -99,12 +99,12 @@ public class UserOtherProfileActivityTest {
     public void residentIsReferredToADoctorAsACard() throws Exception {
         UserOtherProfileActivity a = resident();
         // the doctor list in choose mode, as the profile's referral opens it
-        MyCntacts doctors = Area9.open(MyCntacts.class, new Intent(a, MyCntacts.class).putExtra("forchose", true).putExtra("DOC", true));
+        MyCntacts doctors = ChatDoctor.open(MyCntacts.class, new Intent(a, MyCntacts.class).putExtra("forchose", true).putExtra("DOC", true));
         ((pelravex.com.yihuxi.nim_chat.bridge_custom.forbase.EaseContactList) doctors.findViewById(R.id.contact_list)).getListView()
                 .performItemClick(null, 0, 0);
         TestApp.settle();
         assertTrue(a.isFinishing());
-        PatientIntroAttachment card = (PatientIntroAttachment) Area9.messages("d9002").get(0).getAttachment();
+        PatientIntroAttachment card = (PatientIntroAttachment) ChatDoctor.messages("d9002").get(0).getAttachment();
         assertEquals("P9001", card.username);
         assertEquals("转诊患者", card.title);
         assertEquals("d9002", shadowOf(a).getNextStartedActivity().getStringExtra(P2PMessageActivity.EXTRA_ACCOUNT));
@@ -134,7 +134,7 @@ public class UserOtherProfileActivityTest {
         assertEquals(DocTimeActivity.class.getName(), shadowOf(a).getNextStartedActivity().getComponent().getClassName());
 
         TestApp.click(a.findViewById(R.id.btn_dele_con));
-        Area9.confirm();
+        ChatDoctor.confirm();
         TestApp.waitFor(a::isFinishing);
         assertEquals("[]", TestApp.backend.store.find("doctors", "d9001").get("friends").toString());
     }
@@ -155,10 +155,10 @@ public class UserOtherProfileActivityTest {
         card.name = "孙大爷";
         card.title = "转诊患者";
         NIMClient.getService(MsgService.class).sendMessage(new IMMessage("d9002", SessionTypeEnum.P2P, "d9002", null, card), false);
-        Activity host = Area9.open(Activity.class, new Intent());
+        Activity host = ChatDoctor.open(Activity.class, new Intent());
         SessionHelper.startP2PSession(host, "d9002");
-        P2PMessageActivity chat = Area9.next(host);
-        View row = TestApp.row(Area9.find(chat.getWindow().getDecorView(), ListView.class), 0);
+        P2PMessageActivity chat = ChatDoctor.next(host);
+        View row = TestApp.row(ChatDoctor.find(chat.getWindow().getDecorView(), ListView.class), 0);
         assertEquals("孙大爷", ((TextView) row.findViewById(R.id.nickname)).getText().toString());
         row.performClick();
         UserOtherProfileActivity p = open(shadowOf(chat).getNextStartedActivity());

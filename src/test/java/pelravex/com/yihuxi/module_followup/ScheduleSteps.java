@@ -26,8 +26,8 @@ import pelravex.com.yihuxi.TestApp;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** Test helpers of area 5 (doctor d5001): a patient's schedule tabs, forms, photos and dates. */
-public class A5 {
+/** Test helpers (doctor d5001): a patient's schedule tabs, forms, photos and dates. */
+public class ScheduleSteps {
     /** The patient's follow-up schedule opened at the category; returns its tab fragment once shown. */
     @SuppressWarnings("unchecked")
     public static <T extends Fragment> T tab(String patient, String type) {
@@ -73,7 +73,7 @@ public class A5 {
         TestApp.waitFor(form::isFinishing);
     }
 
-    /** The stored visits of the patient in the collection (area 5's routes). */
+    /** The stored visits of the patient in the collection (MaternalChildTbRoutes). */
     public static List<JsonObject> visits(String collection, String patient) {
         return TestApp.backend.store.filter(collection, java.util.Collections.singletonMap("patientId", patient));
     }

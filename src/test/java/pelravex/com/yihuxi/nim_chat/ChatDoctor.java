@@ -26,8 +26,8 @@ import pelravex.com.yihuxi.nim_chat.session.SessionHelper;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Area 9 tests: doctor d9001 (data backend/area9.json) signed in, its residents loaded, and small user acts. */
-public class Area9 {
+/** Chat tests: doctor d9001 (data backend/chat.json) signed in, its residents loaded, and small user acts. */
+public class ChatDoctor {
     /** Logs d9001 in as the login screen leaves it, with fresh chat, event and user caches. */
     public static void login() {
         forget();

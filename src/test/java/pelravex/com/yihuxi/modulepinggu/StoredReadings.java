@@ -7,8 +7,8 @@ import java.util.List;
 import pelravex.com.yihuxi.modeldb.DataBaseHelper;
 import pelravex.com.yihuxi.modeldb.Measurerecord;
 
-/** Test helpers of area 7: stored readings. */
-public class A7 {
+/** Test helpers: stored readings. */
+public class StoredReadings {
     public static Measurerecord record(String user, int type, String device, String date, String value) throws Exception {
         Measurerecord m = new Measurerecord();
         m.username = user;

@@ -10,8 +10,8 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** Area 8 tests (doctor d8001, data in backend/area8.json): small user acts. */
-public class Area8Doctor {
+/** TCM and stroke tests (doctor d8001, data in backend/tcm_stroke.json): small user acts. */
+public class TcmStrokeDoctor {
     public static void back(Activity a) {
         a.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
         shadowOf(Looper.getMainLooper()).idle();
