@@ -33,7 +33,7 @@ public class SystemConfig {
     // default avatars, stored on the server as paths under the file address
     public static final String def_doc = "/avatar/default_doctor.png";
 
-    // area 9: default avatars of residents, and the focus-group (follow reason) tags
+    // default avatars of residents, and the focus-group (follow reason) tags
     public static final String def_boy = "/avatar/default_boy.png";
     public static final String def_girl = "/avatar/default_girl.png";
     public static final String def_man = "/avatar/default_man.png";
@@ -139,7 +139,7 @@ public class SystemConfig {
         return l;
     }
 
-    // area 3: icon of a weather code (100 clear, 101-213 cloudy/wind, 300-399 rain, 400-499 snow, else haze)
+    // icon of a weather code (100 clear, 101-213 cloudy/wind, 300-399 rain, 400-499 snow, else haze)
     public static int getWeatherIcon(String code) {
         int c;
         try {

@@ -48,7 +48,7 @@ public class MyBaseActivity extends AppCompatActivity {
     protected String photopath = "";
     protected String zoompath = "";
     protected Uri photoUri;
-    protected DataBaseHelper dataBaseHelper; // area 3: the local ORMLite database (DataBaseHelper.getHelper)
+    protected DataBaseHelper dataBaseHelper; // the local ORMLite database (DataBaseHelper.getHelper)
     private ProgressDialog progressDialog;
 
     @Override
