@@ -78,7 +78,7 @@ public class MidFilter
 				// phase cycles 0..7, so the sorted list is updated once every 8 samples.
 				if (phase == 8)
 					phase = 0;
-				data = (int)window[outIndex++] - baseline;
+				data = window[outIndex++] - baseline;
 			}
 
 			window[windowIndex++] = input;

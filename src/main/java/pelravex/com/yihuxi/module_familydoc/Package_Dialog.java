@@ -68,7 +68,7 @@ public class Package_Dialog {
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
                 // Tapping a row only changes the adapter's choice. Nothing is reported until
                 // confirm is pressed.
-                ContractPackageBean bean = (ContractPackageBean) adapter.getItem(position);
+                ContractPackageBean bean = adapter.getItem(position);
                 adapter.chose(bean.getId());
             }
         });

@@ -131,7 +131,7 @@ public class AllFollowUpList extends MyBaseActivity {
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                FollowuplistBean.InfoBean bean = (FollowuplistBean.InfoBean) adapter.getItem(position);
+                FollowuplistBean.InfoBean bean = adapter.getItem(position);
                 // Passes the patient id and the current category to the detail list.
                 UserFollowUpList.Launch(AllFollowUpList.this, bean.getPatientId(), curtype);
             }

@@ -111,7 +111,7 @@ public class UserSearchForFollow extends MyBaseActivity {
                 imm.hideSoftInputFromWindow(edsearch.getWindowToken(), 0);
                 String presearch = edsearch.getText().toString();
                 saveHis(presearch);
-                MyUserInfo temp = (MyUserInfo) adapter.getItem(position);
+                MyUserInfo temp = adapter.getItem(position);
                 // An empty followType makes the list screen open on its first tab.
                 UserFollowUpList.Launch(UserSearchForFollow.this, temp.id,"");
             }

@@ -79,7 +79,7 @@ public class TCMHisActivity extends MyBaseActivity {
             public boolean onItemLongClick(AdapterView<?> parent, View view, int position, long id) {
                 // The record is captured when pressed, so the confirmed delete targets it even if
                 // the list reloads meanwhile.
-                final TCMHisBean.DataBean cache = (TCMHisBean.DataBean) hosAdapter.getItem(position);
+                final TCMHisBean.DataBean cache = hosAdapter.getItem(position);
 
                 MyLogUtil.showDialog(TCMHisActivity.this, "您正在删除该条评估记录，确定继续操作吗？", new MyLogUtil.backInfo() {
 

@@ -176,7 +176,7 @@ public class TCMPeopleListActivity extends MyBaseActivity
                 // footer opens nothing.
                 if (position < adapter.getCount())
                 {
-                    TCMPeopleBean.DataBean.RecordsBean cache = (TCMPeopleBean.DataBean.RecordsBean) adapter.getItem(position);
+                    TCMPeopleBean.DataBean.RecordsBean cache = adapter.getItem(position);
                     String patientId = cache.getPatientId();
                     Intent intent = new Intent(mContext, TCMHisActivity.class);
                     intent.putExtra("patientId", patientId);

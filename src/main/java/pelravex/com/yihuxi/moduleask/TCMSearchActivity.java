@@ -155,7 +155,7 @@ public class TCMSearchActivity extends MyBaseActivity {
                 // Only positions that fall inside the adapter's items open a record.
                 if(position<adapter.getCount()){
 
-                    TCMPeopleBean.DataBean.RecordsBean cache = (TCMPeopleBean.DataBean.RecordsBean) adapter.getItem(position);
+                    TCMPeopleBean.DataBean.RecordsBean cache = adapter.getItem(position);
 
                     String patientId = cache.getPatientId();
 

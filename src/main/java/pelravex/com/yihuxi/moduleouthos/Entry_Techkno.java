@@ -93,7 +93,7 @@ public class Entry_Techkno extends MyBaseActivity {
                 // The footer row sits at position getCount(), so only positions below it map to
                 // records.
                 if (position < adapter.getCount()) {
-                    ArtListBean.Data.Record r = (ArtListBean.Data.Record) adapter.getItem(position);
+                    ArtListBean.Data.Record r = adapter.getItem(position);
                     // The record id is passed as the url; TechKnoActivity turns a non-http value
                     // into a detail link. Request code 33 routes the result back to
                     // onActivityResult.

@@ -49,7 +49,7 @@ public class PingguHis extends MyBaseActivity {
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                EntryCopd.Launch(PingguHis.this, (QtnHisBean.Data) adapter.getItem(position));
+                EntryCopd.Launch(PingguHis.this, adapter.getItem(position));
             }
         });
         QtnHisPostBean post = new QtnHisPostBean();

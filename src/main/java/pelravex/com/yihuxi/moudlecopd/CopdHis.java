@@ -62,7 +62,7 @@ public class CopdHis extends MyBaseActivity {
         listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
-                final QtnHisBean.Data mill = (QtnHisBean.Data) adapter.getItem(position);
+                final QtnHisBean.Data mill = adapter.getItem(position);
                 EventBus.getDefault().post(new CloseEvent(5));
                 EntryCopd.Launch(CopdHis.this, mill);
 

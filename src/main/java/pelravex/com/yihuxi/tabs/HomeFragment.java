@@ -467,7 +467,7 @@ public class HomeFragment extends MyBaseFragment implements BaseSliderView.OnSli
                                     // position equal to the count starts nothing.
                                     if (position == adapter.getCount()) {
                                     } else if (position < adapter.getCount()) {
-                                        ArtListBean.Data.Record kno = (ArtListBean.Data.Record) (adapter.getItem(position));
+                                        ArtListBean.Data.Record kno = adapter.getItem(position);
                                         Intent intent = new Intent(getActivity(), KnowledgeDetailActivity.class);
                                         // The tapped record is passed whole as "data", and
                                         // "canfav" allows it to be favourited on the detail page.

@@ -304,7 +304,7 @@ public class Fragment_followup_chroniclist extends Fragment {
                         public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                             // Type "3" records are keyed by smiFormNo; types "1" and "2" by
                             // formNo. The same split is used for delete and upload.
-                            DmsmiBean.InfoBean.HistoryBean cache = (DmsmiBean.InfoBean.HistoryBean) dmiadapter.getItem(i);
+                            DmsmiBean.InfoBean.HistoryBean cache = dmiadapter.getItem(i);
 
                             if (type.equals("3")) {
                                 SevereMentaldiseaseFollowActivity.Launch(getActivity(), username, cache.getSmiFormNo(), false, taskId);
@@ -320,7 +320,7 @@ public class Fragment_followup_chroniclist extends Fragment {
                     listView.setOnItemLongClickListener(new AdapterView.OnItemLongClickListener() {
                         @Override
                         public boolean onItemLongClick(AdapterView<?> adapterView, View view, int i, long l) {
-                            DmsmiBean.InfoBean.HistoryBean cache = (DmsmiBean.InfoBean.HistoryBean) dmiadapter.getItem(i);
+                            DmsmiBean.InfoBean.HistoryBean cache = dmiadapter.getItem(i);
                             // When ApiService.apptype equals the value checked here, records with
                             // isUpload "1" get a delete-only sheet and all others also get an
                             // upload option. Every other app type always gets delete-only.

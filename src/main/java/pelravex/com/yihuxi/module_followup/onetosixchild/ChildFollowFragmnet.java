@@ -408,7 +408,7 @@ public class ChildFollowFragmnet extends MyBaseFragment implements View.OnClickL
                 lv_newchild.setOnItemLongClickListener(new AdapterView.OnItemLongClickListener() {
                     @Override
                     public boolean onItemLongClick(AdapterView<?> adapterView, View view, int i, long l) {
-                        HistoryListBean.InfoBean cache = (HistoryListBean.InfoBean) newChildAdapter.getItem(i);
+                        HistoryListBean.InfoBean cache = newChildAdapter.getItem(i);
                         // Only records whose upload flag is "0" open the upload sheet. Returning
                         // true consumes the long press either way.
                         if (TextUtils.equals(cache.getIsUpload(),"0")){
@@ -457,7 +457,7 @@ public class ChildFollowFragmnet extends MyBaseFragment implements View.OnClickL
                 lv_withinone.setOnItemLongClickListener(new AdapterView.OnItemLongClickListener() {
                     @Override
                     public boolean onItemLongClick(AdapterView<?> adapterView, View view, int i, long l) {
-                        HistoryListBean.InfoBean cache = (HistoryListBean.InfoBean) witninOneAdapter.getItem(i);
+                        HistoryListBean.InfoBean cache = witninOneAdapter.getItem(i);
                         if (TextUtils.equals(cache.getIsUpload(),"0")){
                             listviewDeleteAndUpload(cache);
                         }
@@ -495,7 +495,7 @@ public class ChildFollowFragmnet extends MyBaseFragment implements View.OnClickL
                 lv_onetotwo.setOnItemLongClickListener(new AdapterView.OnItemLongClickListener() {
                     @Override
                     public boolean onItemLongClick(AdapterView<?> adapterView, View view, int i, long l) {
-                        HistoryListBean.InfoBean cache = (HistoryListBean.InfoBean) OnetoTwoAdapter.getItem(i);
+                        HistoryListBean.InfoBean cache = OnetoTwoAdapter.getItem(i);
                         if (TextUtils.equals(cache.getIsUpload(),"0")){
                             listviewDeleteAndUpload(cache);
                         }
@@ -533,7 +533,7 @@ public class ChildFollowFragmnet extends MyBaseFragment implements View.OnClickL
                 lv_threetosix.setOnItemLongClickListener(new AdapterView.OnItemLongClickListener() {
                     @Override
                     public boolean onItemLongClick(AdapterView<?> adapterView, View view, int i, long l) {
-                        HistoryListBean.InfoBean cache = (HistoryListBean.InfoBean) ThreetoSixAdapter.getItem(i);
+                        HistoryListBean.InfoBean cache = ThreetoSixAdapter.getItem(i);
                         if (TextUtils.equals(cache.getIsUpload(),"0")){
                             listviewDeleteAndUpload(cache);
                         }

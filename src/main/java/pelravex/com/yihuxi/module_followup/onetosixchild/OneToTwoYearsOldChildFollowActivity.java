@@ -2129,12 +2129,12 @@ public class OneToTwoYearsOldChildFollowActivity extends MyBaseActivity implemen
         tige = LayoutInflater.from(this).inflate(R.layout.act_one_to_two_yearsold_child_follow_tige, null);
         other = LayoutInflater.from(this).inflate(R.layout.act_withinoneyear_follow_other, null);
         development = LayoutInflater.from(this).inflate(R.layout.act_child_follow_common_develop, null);
-        between = (View) LayoutInflater.from(this).inflate(R.layout.act_three_to_six_yearsold_child_follow_between, null);
+        between = LayoutInflater.from(this).inflate(R.layout.act_three_to_six_yearsold_child_follow_between, null);
 
         zhuanzhen = LayoutInflater.from(this).inflate(R.layout.act_newchild_follow_zhuanzhen, null);
-        zhidao = (View) LayoutInflater.from(this).inflate(R.layout.act_newchild_follow_zhidao, null);
-        medicine = (View) LayoutInflater.from(this).inflate(R.layout.act_newchild_follow_medicine, null);
-        photo = (View) LayoutInflater.from(this).inflate(R.layout.act_follow_photo, null);
+        zhidao = LayoutInflater.from(this).inflate(R.layout.act_newchild_follow_zhidao, null);
+        medicine = LayoutInflater.from(this).inflate(R.layout.act_newchild_follow_medicine, null);
+        photo = LayoutInflater.from(this).inflate(R.layout.act_follow_photo, null);
         ev_basic.setContentView(basic);
         ev_tige.setContentView(tige);
         ev_other.setContentView(other);

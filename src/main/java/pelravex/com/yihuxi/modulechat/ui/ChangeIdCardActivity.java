@@ -257,8 +257,8 @@ public class ChangeIdCardActivity extends MyBaseActivity {
      * branches handle success the same way.
      */
     public void updateInfofinal(String identityCard) {
-        birthday = (String) IdCardUtils.getBirAgeSex(identityCard).get("birthday");
-        sex = (String) IdCardUtils.getBirAgeSex(identityCard).get("sex");
+        birthday = IdCardUtils.getBirAgeSex(identityCard).get("birthday");
+        sex = IdCardUtils.getBirAgeSex(identityCard).get("sex");
         Log.e(TAG, "updateInfofinal: " + sex);
         if (!isdoc) {
             PatientInfoPostBean patientInfoPostBean = new PatientInfoPostBean();

@@ -113,7 +113,7 @@ public class XindianHis extends MyBaseFragment {
             public boolean onMenuItemClick(final int position, SwipeMenu menu, int index) {
                 switch (index) {
                     case 0:
-                        final XindianReport kno = (XindianReport) adapter.getItem(position);
+                        final XindianReport kno = adapter.getItem(position);
                         final String uuid = kno.uuid;
                         deleteRecord(uuid,position);
                         break;
@@ -165,7 +165,7 @@ public class XindianHis extends MyBaseFragment {
     private void deleteRecord(final String uuid,final int position) {
         String pasd = NimUIKit.token;
         Log.e(TAG, "uuid=" + uuid);
-        final XindianReport kno = (XindianReport) adapter.getItem(position);
+        final XindianReport kno = adapter.getItem(position);
         // upNet 0 means the record exists only locally and is removed from the database alone.
         // Otherwise the server delete must report "0" before the local row goes.
         if (kno.upNet == 0) {
