@@ -85,19 +85,19 @@ public class FamilyDocAdapter extends MyBaseAdapter<FamilyMember> {
             public void onClick(View view) {
                 // The first number tells the receiver which field was tapped; position indexes
                 // this adapter's list.
-                EventBus.getDefault().post(new ItemChoseEvent(5, position));
+                EventBus.getDefault().post(new ItemChoseEvent(ItemChoseEvent.TYPE_IDCARD, position));
             }
         });
         holder.txpackage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                EventBus.getDefault().post(new ItemChoseEvent(4, position));
+                EventBus.getDefault().post(new ItemChoseEvent(ItemChoseEvent.TYPE_PACKAGE, position));
             }
         });
         holder.imgwhy.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                EventBus.getDefault().post(new ItemChoseEvent(6, position));
+                EventBus.getDefault().post(new ItemChoseEvent(ItemChoseEvent.TYPE_PACKAGE_DETAIL, position));
             }
         });
         return convertview;

@@ -400,10 +400,10 @@ public class FamilyDoc_Sign extends MyBaseActivity {
      */
     public void onEvent(ItemChoseEvent event) {
         switch (event.type) {
-            case 4://签约包变化
+            case ItemChoseEvent.TYPE_PACKAGE://签约包变化
                 data.get(event.position).getSigningPackage();
                 break;
-            case 5:
+            case ItemChoseEvent.TYPE_IDCARD:
                 LookBangDingActivity.Launch(this, data.get(event.position).getIdentityCard(), data.get(event.position).getUserEmchart(), "0");
                 break;
         }

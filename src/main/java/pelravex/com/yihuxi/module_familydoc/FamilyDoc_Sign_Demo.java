@@ -560,7 +560,7 @@ public class FamilyDoc_Sign_Demo extends MyBaseActivity {
                         finish();
                         // Type 7 is not handled in this class's onEvent; it falls into the default
                         // case here.
-                        EventBus.getDefault().post(new ItemChoseEvent(7, 0));
+                        EventBus.getDefault().post(new ItemChoseEvent(ItemChoseEvent.TYPE_SIGNED_SUCCESS, 0));
                     } else {
                         showTip(message);
                     }
@@ -619,7 +619,7 @@ public class FamilyDoc_Sign_Demo extends MyBaseActivity {
         switch (event.type) {
             // Case 4 is package selection. The dialog opens with the member's current package
             // preselected.
-            case 4:
+            case ItemChoseEvent.TYPE_PACKAGE:
                 choseposition = event.position;
                 String packid = familyList.get(event.position).getSigningPackage();
                 if (packdatas != null) {
@@ -638,10 +638,10 @@ public class FamilyDoc_Sign_Demo extends MyBaseActivity {
                 break;
             // Case 5 opens the insurance binding view for this member by ID card and id. Case 6
             // opens the package detail page.
-            case 5:
+            case ItemChoseEvent.TYPE_IDCARD:
                 LookBangDingActivity.Launch(FamilyDoc_Sign_Demo.this, familyList.get(event.position).getIdcard(), familyList.get(event.position).getId(), "0");
                 break;
-            case 6:
+            case ItemChoseEvent.TYPE_PACKAGE_DETAIL:
                 startActivity(new Intent(FamilyDoc_Sign_Demo.this, PackageDetailActivity.class));
                 break;
             default:

@@ -190,7 +190,7 @@ public class ContactListFragmentNEW extends EaseContactListFragmentNew {
 
     public void onEvent(RefreshEvent event) {
         // Only refresh events for page 2 reload this list. Other pages are ignored.
-        if (event.page == 2) {
+        if (event.page == RefreshEvent.refreshpage_list) {
             refresh();
         }
     }
@@ -525,7 +525,7 @@ public class ContactListFragmentNEW extends EaseContactListFragmentNew {
     public void onEvent(ItemChoseEvent event) {
         // Type 7 shows a new dialog each time and reloads friends from the server. All three
         // callbacks close it, so it does not stay open on failure or exception.
-        if (event.type == 7) {
+        if (event.type == ItemChoseEvent.TYPE_SIGNED_SUCCESS) {
             LogUtil.e("item:" + event.type, "position=" + event.position);
             ProgressDialog progressDialog = new ProgressDialog(getActivity());
             progressDialog.show();
@@ -554,15 +554,15 @@ public class ContactListFragmentNEW extends EaseContactListFragmentNew {
         }
         // Only type 1 uses the position. Types 2 and 3 open the same screen with the event's
         // username.
-        if (event.type == 1) {
+        if (event.type == ItemChoseEvent.TYPE_EXPLAN) {
             LogUtil.e("item:" + event.type, "position=" + event.position);
             toggleUser(event.position);
         }
-        if (event.type == 2) {
+        if (event.type == ItemChoseEvent.TYPE_sign) {
             FamilyDoc_Sign_Demo.Launch(getActivity(), event.username);
             LogUtil.e("item:" + event.type, "position=" + event.position);
         }
-        if (event.type == 3) {
+        if (event.type == ItemChoseEvent.TYPE_signed) {
             FamilyDoc_Sign_Demo.Launch(getActivity(), event.username);
             LogUtil.e("item:" + event.type, "position=" + event.position);
         }
