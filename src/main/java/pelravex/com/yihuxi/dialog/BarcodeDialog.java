@@ -147,9 +147,7 @@ public class BarcodeDialog extends Dialog {
             e.printStackTrace();
         }
         Log.e("BarDialog","file exit?"+f.exists());
-        FileOutputStream out = null;
-        try {
-            out = new FileOutputStream(f);
+        try (FileOutputStream out = new FileOutputStream(f)) {
             // PNG is lossless, so the quality value 90 has no effect.
             bmp.compress(Bitmap.CompressFormat.PNG, 90, out);
             out.flush();
@@ -158,14 +156,6 @@ public class BarcodeDialog extends Dialog {
             e.printStackTrace();
         } catch (IOException e) {
             e.printStackTrace();
-        } finally {
-            if (out != null) {
-                try {
-                    out.close();
-                } catch (IOException e) {
-                    e.printStackTrace();
-                }
-            }
         }
     }
     /**

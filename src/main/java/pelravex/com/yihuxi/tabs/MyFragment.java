@@ -251,13 +251,10 @@ public class MyFragment extends MyBaseFragment {
 				return;
 			}
 			Log.e("BarDialog","file exit?"+f.exists());
-			FileOutputStream out = null;
-			try {
-				out = new FileOutputStream(f);
+			try (FileOutputStream out = new FileOutputStream(f)) {
 				// PNG is lossless, so the quality value 90 does not change the output.
 				bmp.compress(Bitmap.CompressFormat.PNG, 90, out);
 				out.flush();
-				out.close();
 				Log.e("BarDialog","已经保存");
 			} catch (FileNotFoundException e) {
 				e.printStackTrace();
@@ -265,14 +262,6 @@ public class MyFragment extends MyBaseFragment {
 			} catch (IOException e) {
 				e.printStackTrace();
 				Toast.makeText(getActivity(), "保存图片失败！", Toast.LENGTH_SHORT).show();
-			} finally {
-				if (out != null) {
-					try {
-						out.close();
-					} catch (IOException e) {
-						e.printStackTrace();
-					}
-				}
 			}
 		}
 	}
