@@ -1292,11 +1292,7 @@ public class OneToTwoYearsOldChildFollowActivity extends MyBaseActivity implemen
                 sixChildPostBean.setDates("");
             }
         } else {
-            String dates = datas;
-            for (int i = 0; i < dataList.size(); i++) {
-                dates += "," + dataList.get(i);
-            }
-            sixChildPostBean.setDates(dates);
+            sixChildPostBean.setDates(datas + (dataList.isEmpty() ? "" : "," + TextUtils.join(",", dataList)));
         }
 
         if (TextUtils.isEmpty(places)) {
@@ -1310,11 +1306,7 @@ public class OneToTwoYearsOldChildFollowActivity extends MyBaseActivity implemen
                 sixChildPostBean.setPlaces("");
             }
         } else {
-            String placeStr = places;
-            for (int i = 0; i < adressList.size(); i++) {
-                placeStr += "," + adressList.get(i);
-            }
-            sixChildPostBean.setPlaces(placeStr);
+            sixChildPostBean.setPlaces(places + (adressList.isEmpty() ? "" : "," + TextUtils.join(",", adressList)));
         }
 
         MyOkHttpUtils.postString().url(SystemConfig.BaseUrl + "/phms/fwp/children/CHV1_6/save").content(new Gson().toJson(sixChildPostBean)).build().execute(

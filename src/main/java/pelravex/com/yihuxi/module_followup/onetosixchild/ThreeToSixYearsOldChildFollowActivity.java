@@ -598,11 +598,7 @@ public class ThreeToSixYearsOldChildFollowActivity extends MyBaseActivity implem
                 sixChildPostBean.setDates("");
             }
         } else {
-            String dataStr = datas;
-            for (int i = 0; i < dataList.size(); i++) {
-                dataStr += "," + dataList.get(i);
-            }
-            sixChildPostBean.setDates(dataStr);
+            sixChildPostBean.setDates(datas + (dataList.isEmpty() ? "" : "," + TextUtils.join(",", dataList)));
         }
         if (TextUtils.isEmpty(places)) {
             if (adressList.size() > 0) {
@@ -615,11 +611,7 @@ public class ThreeToSixYearsOldChildFollowActivity extends MyBaseActivity implem
                 sixChildPostBean.setPlaces("");
             }
         } else {
-            String placeStr = places;
-            for (int i = 0; i < adressList.size(); i++) {
-                placeStr += "," + adressList.get(i);
-            }
-            sixChildPostBean.setPlaces(placeStr);
+            sixChildPostBean.setPlaces(places + (adressList.isEmpty() ? "" : "," + TextUtils.join(",", adressList)));
         }
 
         // The medicine options are only sent for code 8, the only month that shows that section.
