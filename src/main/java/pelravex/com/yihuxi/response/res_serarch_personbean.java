@@ -3,7 +3,7 @@ package pelravex.com.yihuxi.response;
 import java.util.List;
 
 /**
- * Reply of a person search: the accounts found with their avatars.
+ * Reply of a person search: the accounts found with their avatars and doctor flags.
  */
 public class res_serarch_personbean {
     private String type;
@@ -20,10 +20,12 @@ public class res_serarch_personbean {
     public static class ResultBean {
         private String username;
         private String image;
+        private String isDoctor;
 
-        public ResultBean(String username, String image) {
+        public ResultBean(String username, String image, String isDoctor) {
             this.username = username;
             this.image = image;
+            this.isDoctor = isDoctor;
         }
 
         public String getUsername() {
@@ -32,6 +34,10 @@ public class res_serarch_personbean {
 
         public String getImage() {
             return image;
+        }
+
+        public String getIsDoctor() {
+            return isDoctor;
         }
     }
 }

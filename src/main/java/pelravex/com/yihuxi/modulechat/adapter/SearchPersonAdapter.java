@@ -43,7 +43,7 @@ public class SearchPersonAdapter extends MyBaseAdapter<res_serarch_personbean.Re
         // Avatar and doctor label are set on every pass so a recycled row drops the previous
         // person's.
         MyUserInfoCache.getInstance().setUserAvatarTemp(mcontext, mList.get(position).getImage(), holder.avatar);
-        MyUserInfoCache.getInstance().setUserDoctorTemp(mList.get(position).getImage(), holder.isdoc);
+        MyUserInfoCache.getInstance().setUserDoctorTemp(mList.get(position).getIsDoctor(), holder.isdoc);
         return convertView;
     }
 

@@ -57,7 +57,7 @@ public class AddContactActivity extends MyBaseActivity {
             public void onSuccess(MyUserInfo user) {
                 disProgressDialog();
                 List<res_serarch_personbean.ResultBean> rows = new ArrayList<>();
-                rows.add(new res_serarch_personbean.ResultBean(user.id, user.getAvatar()));
+                rows.add(new res_serarch_personbean.ResultBean(user.id, user.getAvatar(), user.isDoctor));
                 listView.setAdapter(new SearchPersonAdapter(AddContactActivity.this, rows));
                 listView.setOnItemClickListener((parent, view, position, id) ->
                         UserOtherProfileActivity.Launchnew(AddContactActivity.this, user.id, true, true));

@@ -26,6 +26,7 @@ import de.greenrobot.event.EventBus;
 import pelravex.com.yihuxi.R;
 import pelravex.com.yihuxi.TestApp;
 import pelravex.com.yihuxi.event.ContactChoseEvent;
+import pelravex.com.yihuxi.modulechat.ui.AddContactActivity;
 import pelravex.com.yihuxi.moudleaccount.MyCntacts;
 import pelravex.com.yihuxi.nim_chat.ChatDoctor;
 import pelravex.com.yihuxi.nim_chat.bridge_custom.UploadIntro;
@@ -159,6 +160,17 @@ public class ContactListFragmentNEWTest {
         Intent next = shadowOf(a).getNextStartedActivity();
         assertEquals(UserOtherProfileActivity.class.getName(), next.getComponent().getClassName());
         assertTrue(next.getBooleanExtra("isdoc", false));
+    }
+
+    @Test
+    public void aDoctorFoundByAccountIsLabelledADoctor() {
+        AddContactActivity a = ChatDoctor.open(AddContactActivity.class, new Intent(RuntimeEnvironment.getApplication(), AddContactActivity.class));
+        ((EditText) a.findViewById(R.id.edit_query)).setText("d9002");
+        tap(a, R.id.btn_search);
+        TestApp.settle();
+        ListView l = (ListView) a.findViewById(R.id.listview);
+        View row = l.getAdapter().getView(0, null, l);
+        assertEquals(View.VISIBLE, row.findViewById(R.id.tx_isdoc).getVisibility());
     }
 
     @Test
