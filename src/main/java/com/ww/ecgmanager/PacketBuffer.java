@@ -132,9 +132,9 @@ public class PacketBuffer {
 		    	}
 		    }//end of for
 		
-		    // Stopping exactly at the bound leaves no carry. Overshooting it keeps packet[ii..] as
-		    // the start of the next call's data.
-		    if(ii==DataProcess.OldPacketSize-(dataCount+3)){pendingPartial=null;}
+		    // Only a scan that used up the whole packet leaves no carry. Otherwise packet[ii..], too
+		    // short to be checked here, is kept as the start of the next call's data.
+		    if(ii>=DataProcess.OldPacketSize){pendingPartial=null;}
 		    else{
 		    	int sizePart=DataProcess.OldPacketSize-ii;
 			    byte[] sizeBlem=new byte[sizePart];

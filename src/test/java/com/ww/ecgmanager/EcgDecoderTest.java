@@ -75,6 +75,25 @@ public class EcgDecoderTest {
     }
 
     @Test
+    public void oldFramesCutByThePacketEndAreCarriedIntoTheNext() {
+        PacketBuffer buf = new PacketBuffer(4128);
+        ByteArrayOutputStream s = new ByteArrayOutputStream();
+        s.write(new byte[11], 0, 11);
+        for (int n = 0; n < 300; n++) {
+            byte[] f = new byte[12];
+            f[0] = 0x45;
+            f[1] = 0x47;
+            Arrays.fill(f, 2, 12, (byte) n);
+            s.write(f, 0, 12);
+        }
+        buf.write(s.toByteArray());
+        DataFifoItem first = buf.getPacketOld(10), second = buf.getPacketOld(10);
+        // the first packet ends with frame 147; frame 148 lies across its end
+        assertEquals(147, first.mDataBuff[first.mDataLen - 1] & 0xFF);
+        assertEquals(148, second.mDataBuff[0] & 0xFF);
+    }
+
+    @Test
     public void theTwelveLeadsAreDerivedFromIAndII() {
         final int[][][] out = new int[1][][];
         ECGProgress p = new ECGProgress(new ECGListener() {
