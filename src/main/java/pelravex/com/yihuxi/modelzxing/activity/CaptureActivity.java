@@ -6,6 +6,7 @@ import android.content.Intent;
 import android.hardware.Camera;
 import android.net.Uri;
 import android.os.Bundle;
+import android.view.SurfaceHolder;
 import android.view.SurfaceView;
 import android.view.View;
 import android.widget.TextView;
@@ -31,6 +32,8 @@ public class CaptureActivity extends MyBaseActivity {
     private Camera camera;
     private SurfaceView preview;
     private TextView tip;
+    /** The preview is shown on the surface once it exists; a first onResume comes before that. */
+    private boolean surfaceReady;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -44,6 +47,29 @@ public class CaptureActivity extends MyBaseActivity {
         });
         preview = (SurfaceView) findViewById(R.id.preview_view);
         tip = (TextView) findViewById(R.id.tx_tip);
+        preview.getHolder().addCallback(new SurfaceHolder.Callback() {
+            @Override
+            public void surfaceCreated(SurfaceHolder holder) {
+                surfaceReady = true;
+                if (camera != null) {
+                    try {
+                        camera.setPreviewDisplay(holder);
+                    } catch (IOException e) {
+                        e.printStackTrace();
+                    }
+                    camera.startPreview();
+                }
+            }
+
+            @Override
+            public void surfaceChanged(SurfaceHolder holder, int format, int width, int height) {
+            }
+
+            @Override
+            public void surfaceDestroyed(SurfaceHolder holder) {
+                surfaceReady = false;
+            }
+        });
     }
 
     @Override
@@ -55,10 +81,12 @@ public class CaptureActivity extends MyBaseActivity {
             return;
         }
         camera = Camera.open();
-        try {
-            camera.setPreviewDisplay(preview.getHolder());
-        } catch (IOException e) {
-            e.printStackTrace();
+        if (surfaceReady) {
+            try {
+                camera.setPreviewDisplay(preview.getHolder());
+            } catch (IOException e) {
+                e.printStackTrace();
+            }
         }
         camera.setPreviewCallback(new Camera.PreviewCallback() {
             @Override
@@ -70,7 +98,9 @@ public class CaptureActivity extends MyBaseActivity {
                 }
             }
         });
-        camera.startPreview();
+        if (surfaceReady) {
+            camera.startPreview();
+        }
     }
 
     @Override

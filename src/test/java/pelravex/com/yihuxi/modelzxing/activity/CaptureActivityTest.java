@@ -2,6 +2,8 @@ package pelravex.com.yihuxi.modelzxing.activity;
 
 import android.content.Intent;
 import android.hardware.Camera;
+import android.view.SurfaceHolder;
+import android.view.SurfaceView;
 import android.widget.TextView;
 
 import com.google.zxing.BarcodeFormat;
@@ -13,6 +15,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowCamera;
+import org.robolectric.shadows.ShadowSurfaceView;
 
 import java.lang.reflect.Field;
 import java.util.Arrays;
@@ -22,6 +25,9 @@ import pelravex.com.yihuxi.R;
 import pelravex.com.yihuxi.moudledoctor.BangfuActivity;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
@@ -30,6 +36,20 @@ public class CaptureActivityTest {
     public void withoutACameraTheScreenSaysSo() {
         CaptureActivity scan = Robolectric.buildActivity(CaptureActivity.class).setup().get();
         assertEquals("未检测到摄像头", ((TextView) scan.findViewById(R.id.tx_tip)).getText().toString());
+    }
+
+    @Test
+    public void thePreviewStartsOnceItsSurfaceExists() throws Exception {
+        ShadowCamera.addCameraInfo(0, new Camera.CameraInfo());
+        CaptureActivity scan = Robolectric.buildActivity(CaptureActivity.class).setup().get();
+        Field f = CaptureActivity.class.getDeclaredField("camera");
+        f.setAccessible(true);
+        Camera camera = (Camera) f.get(scan);
+        assertFalse(shadowOf(camera).isPreviewing());
+        ShadowSurfaceView.FakeSurfaceHolder holder = shadowOf((SurfaceView) scan.findViewById(R.id.preview_view)).getFakeSurfaceHolder();
+        for (SurfaceHolder.Callback c : holder.getCallbacks()) c.surfaceCreated(holder);
+        assertTrue(shadowOf(camera).isPreviewing());
+        assertSame(holder, shadowOf(camera).getPreviewDisplay());
     }
 
     @Test
