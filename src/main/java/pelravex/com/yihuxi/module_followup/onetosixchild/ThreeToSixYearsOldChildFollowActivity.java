@@ -812,8 +812,8 @@ public class ThreeToSixYearsOldChildFollowActivity extends MyBaseActivity implem
 
     /**
      * Fills the form from a saved record. It runs inside getHistoryDate's catch-all, so any
-     * exception here, such as a null code from the server, stops filling at that point with no
-     * message. Setting radios and boxes fires their listeners. That is how the str* fields and
+     * exception here, such as a null code from the server, stops filling, shows a message and
+     * closes the screen. Setting radios and boxes fires their listeners. That is how the str* fields and
      * healthMap receive the saved values that getData reads later.
      */
     private void setHistoryData(SixChildBean sixChildBean) {
