@@ -79,6 +79,7 @@ import pelravex.com.yihuxi.module_followup.bean.HightBloodBean;
 import pelravex.com.yihuxi.module_followup.bean.HightBloodPostBean;
 import pelravex.com.yihuxi.module_followup.bean.ImgBean;
 import pelravex.com.yihuxi.module_followup.bean.SuiFangChoseEvent;
+import pelravex.com.yihuxi.module_followup.maternal.Utils;
 import pelravex.com.yihuxi.modulepinggu.BloodHistory;
 import pelravex.com.yihuxi.modulepinggu.bean.BloodHistoryList;
 import pelravex.com.yihuxi.modulepinggu.xueya.bean.res_xueya;
@@ -2508,6 +2509,11 @@ public class HightBloodYaActivity extends MyBaseActivity implements GridChosedAd
     }
 
     public void delete(int postion) {
+        // Server photos come first; one that goes takes its saved date and place with it.
+        if ("2".equals(imgBeanList.get(postion).getImgSuccess())) {
+            datas = Utils.dropEntry(datas, postion);
+            places = Utils.dropEntry(places, postion);
+        }
         int local = 0; // server photos ("2") have no capture time or place: local ones keep their own index
         for (int k = 0; k < postion; k++) if (!"2".equals(imgBeanList.get(k).getImgSuccess())) local++;
         boolean server = "2".equals(imgBeanList.remove(postion).getImgSuccess());

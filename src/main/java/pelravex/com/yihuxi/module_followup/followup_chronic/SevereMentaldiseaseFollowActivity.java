@@ -62,6 +62,7 @@ import pelravex.com.yihuxi.module_followup.bean.DrugBean;
 import pelravex.com.yihuxi.module_followup.bean.ImgBean;
 import pelravex.com.yihuxi.module_followup.bean.MentalDiseaseBean;
 import pelravex.com.yihuxi.module_followup.bean.MentalDiseasePostBean;
+import pelravex.com.yihuxi.module_followup.maternal.Utils;
 import pelravex.com.yihuxi.moudleaccount.bean.UploadBean;
 import pelravex.com.yihuxi.util.MyLogUtil;
 import pelravex.com.yihuxi.widget.ExpandView;
@@ -2630,6 +2631,11 @@ public class SevereMentaldiseaseFollowActivity extends MyBaseActivity implements
 
     //删除
     public void delete(int postion) {
+        // Server photos come first; one that goes takes its saved date and place with it.
+        if ("2".equals(imgBeanList.get(postion).getImgSuccess())) {
+            datas = Utils.dropEntry(datas, postion);
+            places = Utils.dropEntry(places, postion);
+        }
         int local = 0; // server photos ("2") have no capture time or place: local ones keep their own index
         for (int k = 0; k < postion; k++) if (!"2".equals(imgBeanList.get(k).getImgSuccess())) local++;
         if (postion < i) {

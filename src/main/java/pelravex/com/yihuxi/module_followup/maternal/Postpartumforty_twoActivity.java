@@ -1362,6 +1362,11 @@ public class Postpartumforty_twoActivity extends MyBaseActivity implements Compo
     }
 
     public void delete(int postion) {
+        // Server photos come first; one that goes takes its saved date and place with it.
+        if ("2".equals(imgBeanList.get(postion).getImgSuccess())) {
+            datas = Utils.dropEntry(datas, postion);
+            places = Utils.dropEntry(places, postion);
+        }
         // Removes the photo with its capture time and address (server photos have none).
         i = Utils.deletePhoto(postion, i, imgBeanList, img, dataList, adressList, follow_url_list);
 

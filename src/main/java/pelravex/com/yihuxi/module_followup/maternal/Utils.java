@@ -1,7 +1,10 @@
 package pelravex.com.yihuxi.module_followup.maternal;
 
+import android.text.TextUtils;
 import android.widget.EditText;
 
+import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.List;
 
 import pelravex.com.yihuxi.module_followup.bean.ImgBean;
@@ -41,5 +44,20 @@ public class Utils {
             cursor--;
         }
         return cursor;
+    }
+
+    /**
+     * A comma-separated list without its entry at index: ("t1,t2,t3", 1) gives "t1,t3". A saved
+     * record's photo dates and places are such lists, in the order of its photos.
+     */
+    public static String dropEntry(String list, int index) {
+        if (TextUtils.isEmpty(list)) {
+            return list;
+        }
+        List<String> entries = new ArrayList<>(Arrays.asList(list.split(",", -1)));
+        if (index < entries.size()) {
+            entries.remove(index);
+        }
+        return TextUtils.join(",", entries);
     }
 }

@@ -2571,6 +2571,11 @@ public class OneToTwoYearsOldChildFollowActivity extends MyBaseActivity implemen
     }
 
     public void delete(int id) {
+        // Server photos come first; one that goes takes its saved date and place with it.
+        if ("2".equals(imgBeanList.get(id).getImgSuccess())) {
+            datas = Utils.dropEntry(datas, id);
+            places = Utils.dropEntry(places, id);
+        }
         i = Utils.deletePhoto(id, i, imgBeanList, img, dataList, adressList, follow_url_list);
         refresh();
     }

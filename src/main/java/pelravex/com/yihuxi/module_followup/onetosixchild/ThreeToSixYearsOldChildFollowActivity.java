@@ -1996,6 +1996,11 @@ public class ThreeToSixYearsOldChildFollowActivity extends MyBaseActivity implem
      * Removes the photo at postion with its capture date and place (server photos have none).
      */
     public void delete(int postion) {
+        // Server photos come first; one that goes takes its saved date and place with it.
+        if ("2".equals(imgBeanList.get(postion).getImgSuccess())) {
+            datas = Utils.dropEntry(datas, postion);
+            places = Utils.dropEntry(places, postion);
+        }
         i = Utils.deletePhoto(postion, i, imgBeanList, img, dataList, adressList, follow_url_list);
         refresh();
     }

@@ -2810,6 +2810,11 @@ public class WithinOneYearFollowActivity extends MyBaseActivity implements Compo
      * then redraws the grid.
      */
     public void delete(int postion) {
+        // Server photos come first; one that goes takes its saved date and place with it.
+        if ("2".equals(imgBeanList.get(postion).getImgSuccess())) {
+            datas = Utils.dropEntry(datas, postion);
+            places = Utils.dropEntry(places, postion);
+        }
         i = Utils.deletePhoto(postion, i, imgBeanList, img, dataList, adressList, follow_url_list);
         refresh();
     }

@@ -171,4 +171,34 @@ public class MaternalFollowTest {
         assertEquals("post42", saved.get("kind").getAsString());
         assertEquals("0", saved.get("referralMark").getAsString());
     }
+
+    @Test
+    public void aSavedPhotoDeletedFromAVisitTakesItsDateAndPlaceWithIt() {
+        visit("first", "", "2024-01-05");
+        Fragment_followup_maternal tab = tab();
+        TestApp.click(tab.postpartumYosojiAddFollowup);
+        Postpartumforty_twoActivity form = TestApp.next(tab.getActivity());
+        ScheduleSteps.photo(form, (AdapterView<?>) form.findViewById(R.id.photo_grid));
+        TestApp.click(form.findViewById(R.id.right_layout));
+        TestApp.click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_bottom_yes));
+        TestApp.waitFor(form::isFinishing);
+        // the visit as saved with two photos
+        JsonObject visit = ScheduleSteps.visits(W, "P5001").get(1);
+        visit.addProperty("imagesUrl", "/upload/a.jpg,/upload/b.jpg");
+        visit.addProperty("dates", "2024-02-20 09:00:00,2024-02-20 10:00:00");
+        visit.addProperty("places", "甲,乙");
+
+        Fragment_followup_maternal list = tab();
+        TestApp.waitFor(() -> list.postpartumYosojiListView.getCount() == 1);
+        list.postpartumYosojiListView.performItemClick(null, 0, 0);
+        Postpartumforty_twoActivity edit = TestApp.next(list.getActivity());
+        AdapterView<?> grid = (AdapterView<?>) edit.findViewById(R.id.photo_grid);
+        TestApp.waitFor(() -> grid.getAdapter().getCount() == 3);
+        TestApp.click(grid.getAdapter().getView(0, null, grid).findViewById(R.id.img_delete));
+        ScheduleSteps.save(edit);
+        JsonObject saved = ScheduleSteps.visits(W, "P5001").get(1);
+        assertEquals("/upload/b.jpg", saved.get("imagesUrl").getAsString());
+        assertEquals("2024-02-20 10:00:00", saved.get("dates").getAsString());
+        assertEquals("乙", saved.get("places").getAsString());
+    }
 }
