@@ -52,12 +52,7 @@ public class CaptureActivity extends MyBaseActivity {
             public void surfaceCreated(SurfaceHolder holder) {
                 surfaceReady = true;
                 if (camera != null) {
-                    try {
-                        camera.setPreviewDisplay(holder);
-                    } catch (IOException e) {
-                        e.printStackTrace();
-                    }
-                    camera.startPreview();
+                    showPreview(holder);
                 }
             }
 
@@ -81,13 +76,6 @@ public class CaptureActivity extends MyBaseActivity {
             return;
         }
         camera = Camera.open();
-        if (surfaceReady) {
-            try {
-                camera.setPreviewDisplay(preview.getHolder());
-            } catch (IOException e) {
-                e.printStackTrace();
-            }
-        }
         camera.setPreviewCallback(new Camera.PreviewCallback() {
             @Override
             public void onPreviewFrame(byte[] data, Camera c) {
@@ -99,8 +87,18 @@ public class CaptureActivity extends MyBaseActivity {
             }
         });
         if (surfaceReady) {
-            camera.startPreview();
+            showPreview(preview.getHolder());
         }
+    }
+
+    /** Shows the camera's preview on the surface, which must exist. */
+    private void showPreview(SurfaceHolder holder) {
+        try {
+            camera.setPreviewDisplay(holder);
+        } catch (IOException e) {
+            e.printStackTrace();
+        }
+        camera.startPreview();
     }
 
     @Override
