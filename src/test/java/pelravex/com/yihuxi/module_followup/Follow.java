@@ -1,35 +1,29 @@
 package pelravex.com.yihuxi.module_followup;
 
-import android.Manifest;
 import android.app.Activity;
 import android.app.AlertDialog;
 import android.app.DatePickerDialog;
 import android.app.Dialog;
-import android.content.Context;
 import android.content.DialogInterface;
-import android.location.LocationManager;
 import android.os.Looper;
 import android.widget.EditText;
 import android.widget.ListView;
 
 import com.google.gson.JsonObject;
 
-import org.robolectric.Robolectric;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.List;
 
 import de.greenrobot.event.EventBus;
-import device.CameraDevice;
 import pelravex.com.yihuxi.R;
 import pelravex.com.yihuxi.TestApp;
 import pelravex.com.yihuxi.module_followup.followup_chronic.Event_Drug;
 
 import static org.robolectric.Shadows.shadowOf;
 
-/** Shared steps of the chronic follow-up tests (doctor d4001, chronic_followup.json): pickers, camera, drugs. */
+/** Shared steps of the chronic follow-up tests (doctor d4001, chronic_followup.json): pickers and drugs. */
 public class Follow {
     /** Stored records of a backend collection. */
     public static List<JsonObject> stored(String collection) {
@@ -42,26 +36,6 @@ public class Follow {
         d.getDatePicker().updateDate(year, month - 1, day);
         d.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    /** Takes a photo: the grid's add cell opens the camera screen, whose shutter returns the picture. */
-    public static void takePhoto(Activity form, android.widget.GridView grid) {
-        Context app = RuntimeEnvironment.getApplication();
-        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION);
-        shadowOf((LocationManager) app.getSystemService(Context.LOCATION_SERVICE)).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
-        java.io.ByteArrayOutputStream jpeg = new java.io.ByteArrayOutputStream();
-        try {
-            javax.imageio.ImageIO.write(new java.awt.image.BufferedImage(8, 8, java.awt.image.BufferedImage.TYPE_INT_RGB), "jpg", jpeg);
-        } catch (java.io.IOException e) {
-            throw new IllegalStateException(e);
-        }
-        CameraDevice.feed(jpeg.toByteArray());
-        int add = grid.getAdapter().getCount() - 1;
-        grid.performItemClick(grid.getAdapter().getView(add, null, grid), add, add);
-        org.robolectric.shadows.ShadowActivity.IntentForResult camera = shadowOf(form).getNextStartedActivityForResult();
-        CustomCameraActivity cam = Robolectric.buildActivity(CustomCameraActivity.class, camera.intent).setup().get();
-        TestApp.click(cam.findViewById(R.id.btn_take));
-        shadowOf(form).receiveResult(camera.intent, shadowOf(cam).getResultCode(), shadowOf(cam).getResultIntent());
     }
 
     /** Fills a drug slot through the drug dialog: the drug search screen's pick, dose, unit, frequency, route, dates. */

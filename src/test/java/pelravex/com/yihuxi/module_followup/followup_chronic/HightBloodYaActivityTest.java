@@ -31,6 +31,7 @@ import pelravex.com.yihuxi.modeldb.DataBaseHelper;
 import pelravex.com.yihuxi.modeldb.Measurerecord;
 import pelravex.com.yihuxi.module_followup.Follow;
 import pelravex.com.yihuxi.module_followup.PreviewActivity;
+import pelravex.com.yihuxi.module_followup.ScheduleSteps;
 import pelravex.com.yihuxi.module_followup.bean.SuiFangChoseEvent;
 import pelravex.com.yihuxi.modulepinggu.BloodHistory;
 import pelravex.com.yihuxi.modulepinggu.xueya.EntryXueya;
@@ -75,7 +76,7 @@ public class HightBloodYaActivityTest {
         ((CheckBox) form.findViewById(R.id.tou_tong)).setChecked(true);
         Follow.addDrug(form, R.id.lin_drug1, "硝苯地平缓释片", "1", 4, 1, 0);
         assertEquals("硝苯地平缓释片,1 片,一日两次", text(form, R.id.tx_drug1));
-        Follow.takePhoto(form, (GridView) form.findViewById(R.id.photo_grid));
+        ScheduleSteps.photo(form, (GridView) form.findViewById(R.id.photo_grid));
         TestApp.click(form.findViewById(R.id.right_layout));
         TestApp.waitFor(form::isFinishing);
 
@@ -104,7 +105,7 @@ public class HightBloodYaActivityTest {
         Robolectric.buildActivity(PreviewActivity.class, preview).setup();
         grid.getAdapter().getView(0, null, grid).findViewById(R.id.img_delete).performClick();
         assertEquals(1, grid.getAdapter().getCount());
-        Follow.takePhoto(edit, grid);
+        ScheduleSteps.photo(edit, grid);
         ((RadioButton) edit.findViewById(R.id.hight_blood_tow)).setChecked(true);
         TestApp.click(edit.findViewById(R.id.right_layout));
         TestApp.waitFor(edit::isFinishing);
