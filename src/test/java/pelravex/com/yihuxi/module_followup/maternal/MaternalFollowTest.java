@@ -151,14 +151,20 @@ public class MaternalFollowTest {
         assertEquals("84", ((EditText) edit.findViewById(R.id.ET_bottomBlutdruck)).getText().toString());
     }
 
-    @Test
-    public void fortyTwoDayVisitIsConfirmedBeforeItIsSaved() {
+    /** After a first visit, fills a 42-day visit with one photo and taps submit, which asks to confirm. */
+    private static Postpartumforty_twoActivity submitFortyTwoDayVisitWithAPhoto() {
         visit("first", "", "2024-01-05");
         Fragment_followup_maternal tab = tab();
         TestApp.click(tab.postpartumYosojiAddFollowup);
         Postpartumforty_twoActivity form = TestApp.next(tab.getActivity());
         ScheduleSteps.photo(form, (AdapterView<?>) form.findViewById(R.id.photo_grid));
         TestApp.click(form.findViewById(R.id.right_layout));
+        return form;
+    }
+
+    @Test
+    public void fortyTwoDayVisitIsConfirmedBeforeItIsSaved() {
+        Postpartumforty_twoActivity form = submitFortyTwoDayVisitWithAPhoto();
         Dialog confirm = ShadowDialog.getLatestDialog();
         assertEquals("确认该孕产妇产随访完毕？提交之后不能再增加未进行的孕产妇随访",
                 ((TextView) confirm.findViewById(R.id.tv_bottom_message)).getText().toString());
@@ -174,12 +180,7 @@ public class MaternalFollowTest {
 
     @Test
     public void aSavedPhotoDeletedFromAVisitTakesItsDateAndPlaceWithIt() {
-        visit("first", "", "2024-01-05");
-        Fragment_followup_maternal tab = tab();
-        TestApp.click(tab.postpartumYosojiAddFollowup);
-        Postpartumforty_twoActivity form = TestApp.next(tab.getActivity());
-        ScheduleSteps.photo(form, (AdapterView<?>) form.findViewById(R.id.photo_grid));
-        TestApp.click(form.findViewById(R.id.right_layout));
+        Postpartumforty_twoActivity form = submitFortyTwoDayVisitWithAPhoto();
         TestApp.click(ShadowDialog.getLatestDialog().findViewById(R.id.btn_bottom_yes));
         TestApp.waitFor(form::isFinishing);
         // the visit as saved with two photos
